@@ -1,0 +1,15 @@
+package com.example.administrator.flyfreeze.activity;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public final class RechargeActivity_ViewBinder implements ViewBinder<RechargeActivity> {
+  /**
+   * ButterKnife entry point. It returns the binding whose unbind() releases RechargeActivity's
+   * views.
+   */
+  @Override public Unbinder bind(Finder finder, RechargeActivity target, Object source) {
+    return new RechargeActivity_ViewBinding<>(target, finder, source);
+  }
+}
