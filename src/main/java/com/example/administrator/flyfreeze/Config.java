@@ -15,7 +15,7 @@ public class Config {
     //已打开的activity列表
     public static ArrayList<Activity> ACTIVITY_LIST = new ArrayList<>();
 
-    public static String URL = "http://shop.example";
+    public static String URL = System.getProperty("flyfreeze.url", "http://shop.example");
 
     public static String AFURL = "/jshop/app";
 

@@ -51,7 +51,7 @@ public class ChoiceSheng extends BaseActivity {
     private void initView() {
         rotationLoadingView.startRotationAnimation();
         rotationLoadingView.setVisibility(View.VISIBLE);
-        OkHttpUtils.get().url("http://apis.map.qq.com/ws/district/v1/list").addParams("key", "YOUR_MAP_API_KEY").build().
+        OkHttpUtils.get().url(System.getProperty("flyfreeze.mapurl", "http://apis.map.qq.com") + "/ws/district/v1/list").addParams("key", "YOUR_MAP_API_KEY").build().
                 execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {

@@ -64,7 +64,7 @@ public class ChoiceShi extends BaseActivity {
 		String id = intent.getStringExtra("id");
 		OkHttpUtils
 				.get()
-				.url("http://apis.map.qq.com/ws/district/v1/getchildren")
+				.url(System.getProperty("flyfreeze.mapurl", "http://apis.map.qq.com") + "/ws/district/v1/getchildren")
 				.addParams("key","YOUR_MAP_API_KEY")
 				.addParams("id",id)
 				.build()
