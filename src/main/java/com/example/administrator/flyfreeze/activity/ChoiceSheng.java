@@ -77,10 +77,10 @@ public class ChoiceSheng extends BaseActivity {
                 });
     }
 
-    @OnClick({R.id.choicesheng_back_img})
+    @OnClick({R.id.back_img})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.choicesheng_back_img:
+            case R.id.back_img:
                 finish();
                 break;
         }

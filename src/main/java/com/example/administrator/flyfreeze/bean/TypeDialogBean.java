@@ -1,0 +1,26 @@
+package com.example.administrator.flyfreeze.bean;
+
+/**
+ * One merchant type of listTag_api's "data" array.
+ */
+public class TypeDialogBean {
+
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
