@@ -39,6 +39,7 @@ import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -71,7 +72,7 @@ public class ShopServer {
 
     private final HttpServer http;
     private final String base;
-    private final JsonObject seed;
+    private JsonObject seed;
     private final Map<String, JsonObject> products = new LinkedHashMap<>();
     private final List<Account> accounts = new ArrayList<>();
     private final Map<String, Account> tokens = new HashMap<>();
@@ -141,14 +142,24 @@ public class ShopServer {
     }
 
     private ShopServer(int port) throws IOException {
-        seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(
-                System.getProperty("shopstub.seed", "stubs/server/seed.json"))), StandardCharsets.UTF_8)).getAsJsonObject();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         base = "http://127.0.0.1:" + port();
-        version = seed.get("version").isJsonNull() ? null : seed.get("version").getAsInt();
-        load();
+        reset();
         http.createContext("/", this::handle);
         http.start();
+    }
+
+    /** Forgets everything made at run time and starts again from the seed data. */
+    public synchronized void reset() throws IOException {
+        seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(
+                System.getProperty("shopstub.seed", "stubs/server/seed.json"))), StandardCharsets.UTF_8)).getAsJsonObject();
+        version = seed.get("version").isJsonNull() ? null : seed.get("version").getAsInt();
+        for (Collection<?> c : Arrays.asList(products.values(), accounts, tokens.values(), codes.values(),
+                sentCodes.values(), coupons, addresses, orders, records)) {
+            c.clear();
+        }
+        nextId = 1;
+        load();
     }
 
     /** Starts a server on 127.0.0.1 (port 0 = any free port) with the seed data. */

@@ -11,6 +11,9 @@ import com.example.administrator.flyfreeze.activity.MainActivity;
 import com.example.administrator.flyfreeze.activity.StartActivity;
 import com.example.administrator.flyfreeze.greendao.GreenDaoUtils;
 import com.example.administrator.flyfreeze.greendao.UserDao;
+import com.example.administrator.flyfreeze.utils.SharePreferenceUtil;
+
+import org.json.JSONObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -22,6 +25,11 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +40,45 @@ public class Jobs {
     public static final String[] PERMISSIONS = {Manifest.permission.CALL_PHONE, Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+
+    /** The account the server's seed data holds, with a wallet balance and two coupons. */
+    public static final String SEEDED_PHONE = "13800000000";
+
+    /** Puts the server back to its seed data, so each test starts from the same shop. */
+    public static void freshShop() {
+        try {
+            ShopTestRunner.SERVER.reset();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A form POST to the server stand-in, as the app sends them (params: name, value, ...); answers the JSON. */
+    public static JSONObject post(String url, String... params) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < params.length; i += 2) {
+            form.add(params[i], params[i + 1]);
+        }
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).post(form.build()).build()).execute()) {
+            return new JSONObject(response.body().string());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Logs the phone in with the code the server sent, and keeps the token where the app reads it. */
+    public static String logIn(String phone) {
+        post(Config.LOGIN_CODE, "tel", phone);
+        try {
+            String token = post(Config.LOGIN, "account", phone, "code", ShopTestRunner.SERVER.lastCode(phone))
+                    .getJSONObject("data").getString("token");
+            new SharePreferenceUtil(RuntimeEnvironment.getApplication(),
+                    RuntimeEnvironment.getApplication().getString(R.string.USER_SPU)).saveSharedPreferences("token", token);
+            return token;
+        } catch (org.json.JSONException e) {
+            throw new AssertionError(e);
+        }
+    }
 
     /** Starts the app as the launcher does, with the permissions granted, and returns the home screen once loaded. */
     public static MainActivity startApp() {
