@@ -82,12 +82,27 @@ public class Jobs {
 
     /** Starts the app as the launcher does, with the permissions granted, and returns the home screen once loaded. */
     public static MainActivity startApp() {
+        clicksEnabled();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         final MainActivity main = next(MainActivity.class);
         waitFor(() -> texts(main).contains("黑猪梅花肉"));
         return main;
+    }
+
+    /**
+     * ButterKnife takes one tap per main-loop pass: its switch is static and turned back on by a posted task,
+     * which a test that ends right after a tap leaves unrun. Each start begins with taps on, as a new process would.
+     */
+    public static void clicksEnabled() {
+        try {
+            Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The activity that the app started last, checked to be of the given type, created and shown. */
