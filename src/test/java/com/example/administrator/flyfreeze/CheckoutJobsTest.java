@@ -19,7 +19,6 @@ import com.example.administrator.flyfreeze.activity.ShopCarActivity;
 import com.example.administrator.flyfreeze.activity.SuccessActivity;
 import com.example.administrator.flyfreeze.greendao.User;
 import com.example.administrator.flyfreeze.greendao.UserDao;
-import com.example.administrator.flyfreeze.utils.FragmentFactory;
 import com.example.administrator.flyfreeze.utils.SharePreferenceUtil;
 
 import org.json.JSONArray;
@@ -34,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import static com.example.administrator.flyfreeze.Jobs.SEEDED_PHONE;
@@ -64,16 +62,6 @@ public class CheckoutJobsTest {
         freshShop();
         dao = freshCart();
         app = RuntimeEnvironment.getApplication();
-        // Each test is a new run of the app: no coupon chosen yet, and no category pages kept from
-        // an earlier test's home screen, which Robolectric never destroys.
-        GlobalVariable.couponId = null;
-        try {
-            java.lang.reflect.Field pages = FragmentFactory.class.getDeclaredField("mFragments");
-            pages.setAccessible(true);
-            ((Map<?, ?>) pages.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** J20: + and − in a category row change its count and the cart; the dot flies; badge and total follow. */

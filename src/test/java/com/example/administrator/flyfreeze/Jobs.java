@@ -11,6 +11,7 @@ import com.example.administrator.flyfreeze.activity.MainActivity;
 import com.example.administrator.flyfreeze.activity.StartActivity;
 import com.example.administrator.flyfreeze.greendao.GreenDaoUtils;
 import com.example.administrator.flyfreeze.greendao.UserDao;
+import com.example.administrator.flyfreeze.utils.FragmentFactory;
 import com.example.administrator.flyfreeze.utils.SharePreferenceUtil;
 
 import org.json.JSONObject;
@@ -82,7 +83,7 @@ public class Jobs {
 
     /** Starts the app as the launcher does, with the permissions granted, and returns the home screen once loaded. */
     public static MainActivity startApp() {
-        clicksEnabled();
+        newProcess();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
@@ -92,17 +93,22 @@ public class Jobs {
     }
 
     /**
-     * ButterKnife takes one tap per main-loop pass: its switch is static and turned back on by a posted task,
-     * which a test that ends right after a tap leaves unrun. Each start begins with taps on, as a new process would.
+     * Robolectric keeps the app's statics from test to test and never destroys an earlier test's screens, so each
+     * start puts back what a new process has: ButterKnife's tap switch on (a test that ends right after a tap
+     * leaves the task that turns it back on unrun), no category pages kept by FragmentFactory, no coupon chosen.
      */
-    public static void clicksEnabled() {
+    public static void newProcess() {
         try {
             Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.set(null, true);
+            Field pages = FragmentFactory.class.getDeclaredField("mFragments");
+            pages.setAccessible(true);
+            ((java.util.Map<?, ?>) pages.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        GlobalVariable.couponId = null;
     }
 
     /** The activity that the app started last, checked to be of the given type, created and shown. */
