@@ -187,7 +187,7 @@ public class DataModel {
     }
     /**
      * The message value does two jobs. It is the what code of the Message sent to the handler, and
-     * when it is above 1 it also clears the RefreshLayout's load-more state.
+     * when it is above 0 it also clears the RefreshLayout's load-more state.
      */
     public static void getSearch(final Context context, String url, final Handler handler, final RefreshLayout swiperefresh, String produce, String page, final int message, final RotationLoadingView loadview) {
         OkHttpUtils.post().url(url)
@@ -202,7 +202,7 @@ public class DataModel {
                         loadview.stopRotationAnimation();
                         // Only pages after the first turn on the load-more state, so only they
                         // need it cleared. Refresh and the spinner are reset for every page.
-                        if (message>1) {
+                        if (message>0) {
                             swiperefresh.setLoading(false);
                         }
                         ToastUtil.showShort(context,"网络连接错误");
@@ -212,7 +212,7 @@ public class DataModel {
                         swiperefresh.setRefreshing(false);
                         loadview.setVisibility(View.GONE);
                         loadview.stopRotationAnimation();
-                        if (message>1) {
+                        if (message>0) {
                             swiperefresh.setLoading(false);
                         }
                         try {
@@ -405,8 +405,8 @@ public class DataModel {
 
     }
     /**
-     * Only values of message above 0 clear the load-more state here, unlike getSearch, which needs
-     * above 1. The result is always sent with what 0, whatever message is.
+     * Only values of message above 0 clear the load-more state here, as in getSearch. The result is
+     * always sent with what 0, whatever message is.
      */
     public static void getAliDetail(final Context context, String url, final Handler handler, String token,final RefreshLayout refreshLayout, String page, final int message) {
         OkHttpUtils.post().url(url)
