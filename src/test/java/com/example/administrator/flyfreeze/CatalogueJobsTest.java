@@ -3,6 +3,7 @@ package com.example.administrator.flyfreeze;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Paint;
+import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -23,6 +24,7 @@ import com.example.administrator.flyfreeze.activity.OftenShopActivity;
 import com.example.administrator.flyfreeze.activity.SaleRuleActivity;
 import com.example.administrator.flyfreeze.activity.SearchActivity;
 import com.example.administrator.flyfreeze.activity.WebViewAct;
+import com.example.administrator.flyfreeze.utils.AutoRunTask;
 import com.example.administrator.flyfreeze.utils.FragmentFactory;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -30,6 +32,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import de.greenrobot.event.EventBus;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -49,7 +53,8 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
 
 import static com.example.administrator.flyfreeze.Jobs.SEEDED_PHONE;
 import static com.example.administrator.flyfreeze.Jobs.freshCart;
@@ -74,15 +79,13 @@ public class CatalogueJobsTest {
         freshShop();
         freshCart();
         // The app's statics outlive an activity; each test starts as a new process would.
-        Field pages = FragmentFactory.class.getDeclaredField("mFragments");
-        pages.setAccessible(true);
-        ((Map<?, ?>) pages.get(null)).clear();
+        set(FragmentFactory.class, "mFragments", new HashMap<>());
+        set(AutoRunTask.class, "auto", null);
+        set(EventBus.class, "defaultInstance", null);
         GlobalVariable.token = null;
         GlobalVariable.mOftenShopMap.clear();
         // ButterKnife ignores clicks until the looper runs its re-enable task, which a test's end drops.
-        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        clicks.setAccessible(true);
-        clicks.set(null, true);
+        set(DebouncingOnClickListener.class, "enabled", true);
     }
 
     /** J8, J18: the home page shows the server's grids and pictures; banner and grid taps open their screens. */
@@ -113,6 +116,7 @@ public class CatalogueJobsTest {
             final View view = main.findViewById(picture);
             waitFor(() -> ((android.widget.ImageView) view).getDrawable() != null);
         }
+        assertFalse(main.findViewById(R.id.item_loading_image).isShown());
         ViewPager banner = main.findViewById(R.id.viewpager_home);
         JSONArray banners = home.getJSONArray("indexImg");
         assertEquals(banners.length(), ((ViewGroup) main.findViewById(R.id.home_viewpager_points)).getChildCount());
@@ -122,6 +126,9 @@ public class CatalogueJobsTest {
         assertEquals(link, shadowOf((WebView) web.findViewById(R.id.my_webview)).getLastLoadedUrl());
         web.findViewById(R.id.web_back_img).performClick();
         assertTrue(web.isFinishing());
+        int first = banner.getCurrentItem();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals(first + 1, banner.getCurrentItem());
     }
 
     /** J10, J11: the category icons and the promotion pictures open the Category tab on their page. */
@@ -159,7 +166,9 @@ public class CatalogueJobsTest {
         ShadowLooper.idleMainLooper();
         JSONArray categories = post(Config.GOODSCLASS).getJSONArray("data");
         ViewPager pager = main.findViewById(R.id.classi_viewpager);
+        TabLayout tabs = main.findViewById(R.id.classi_tab);
         for (int i = 0; i < 10; i++) {
+            assertEquals(categories.getJSONObject(i).getString("name"), tabs.getTabAt(i).getText().toString());
             pager.setCurrentItem(i);
             JSONObject p = categories.getJSONObject(i).getJSONArray("children").getJSONObject(0)
                     .getJSONArray("allProducts").getJSONObject(0);
@@ -365,6 +374,12 @@ public class CatalogueJobsTest {
         String message = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
         assertTrue(message.contains("点击收获更多惊喜！"));
         assertTrue(message.contains("http://download.example/jshop/download.flt"));
+    }
+
+    private static void set(Class<?> type, String name, Object value) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     private static GoodsDetailsActivity openDetails(MainActivity main) {
