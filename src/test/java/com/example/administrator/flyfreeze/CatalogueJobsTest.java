@@ -365,6 +365,17 @@ public class CatalogueJobsTest {
         assertEquals(0, post(Config.OFTENSHOP, "token", token).getJSONArray("data").length());
     }
 
+    /** J15: when the server no longer knows the token, the heart says the request failed and stays empty. */
+    @Test
+    public void favouriteWithExpiredToken() {
+        logIn(SEEDED_PHONE);
+        freshShop();
+        GoodsDetailsActivity details = openDetails(startApp());
+        details.findViewById(R.id.goodsdetail_ofshop).performClick();
+        waitFor(() -> "请求失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(details.findViewById(R.id.goodsdetail_ofshopimg).isSelected());
+    }
+
     /** J19: the share button shows the share panel with the text and links the code sets. */
     @Test
     public void share() {
