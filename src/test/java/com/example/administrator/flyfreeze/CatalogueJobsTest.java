@@ -24,16 +24,11 @@ import com.example.administrator.flyfreeze.activity.OftenShopActivity;
 import com.example.administrator.flyfreeze.activity.SaleRuleActivity;
 import com.example.administrator.flyfreeze.activity.SearchActivity;
 import com.example.administrator.flyfreeze.activity.WebViewAct;
-import com.example.administrator.flyfreeze.utils.AutoRunTask;
 import com.example.administrator.flyfreeze.utils.FragmentFactory;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-
-import de.greenrobot.event.EventBus;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -53,7 +48,6 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 import static com.example.administrator.flyfreeze.Jobs.SEEDED_PHONE;
@@ -78,14 +72,6 @@ public class CatalogueJobsTest {
     public void setUp() throws Exception {
         freshShop();
         freshCart();
-        // The app's statics outlive an activity; each test starts as a new process would.
-        set(FragmentFactory.class, "mFragments", new HashMap<>());
-        set(AutoRunTask.class, "auto", null);
-        set(EventBus.class, "defaultInstance", null);
-        GlobalVariable.token = null;
-        GlobalVariable.mOftenShopMap.clear();
-        // ButterKnife ignores clicks until the looper runs its re-enable task, which a test's end drops.
-        set(DebouncingOnClickListener.class, "enabled", true);
     }
 
     /** J8, J18: the home page shows the server's grids and pictures; banner and grid taps open their screens. */
@@ -385,12 +371,6 @@ public class CatalogueJobsTest {
         String message = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
         assertTrue(message.contains("点击收获更多惊喜！"));
         assertTrue(message.contains("http://download.example/jshop/download.flt"));
-    }
-
-    private static void set(Class<?> type, String name, Object value) throws ReflectiveOperationException {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, value);
     }
 
     private static GoodsDetailsActivity openDetails(MainActivity main) {

@@ -11,6 +11,7 @@ import com.example.administrator.flyfreeze.activity.MainActivity;
 import com.example.administrator.flyfreeze.activity.StartActivity;
 import com.example.administrator.flyfreeze.greendao.GreenDaoUtils;
 import com.example.administrator.flyfreeze.greendao.UserDao;
+import com.example.administrator.flyfreeze.utils.AutoRunTask;
 import com.example.administrator.flyfreeze.utils.FragmentFactory;
 import com.example.administrator.flyfreeze.utils.SharePreferenceUtil;
 
@@ -95,20 +96,27 @@ public class Jobs {
     /**
      * Robolectric keeps the app's statics from test to test and never destroys an earlier test's screens, so each
      * start puts back what a new process has: ButterKnife's tap switch on (a test that ends right after a tap
-     * leaves the task that turns it back on unrun), no category pages kept by FragmentFactory, no coupon chosen.
+     * leaves the task that turns it back on unrun), a new EventBus, no category pages kept by FragmentFactory,
+     * no banner timer, no token, favourites or coupon in GlobalVariable.
      */
     public static void newProcess() {
+        set(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        set(de.greenrobot.event.EventBus.class, "defaultInstance", null);
+        set(FragmentFactory.class, "mFragments", new java.util.HashMap<>());
+        set(AutoRunTask.class, "auto", null);
+        GlobalVariable.token = null;
+        GlobalVariable.mOftenShopMap.clear();
+        GlobalVariable.couponId = null;
+    }
+
+    private static void set(Class<?> type, String name, Object value) {
         try {
-            Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.set(null, true);
-            Field pages = FragmentFactory.class.getDeclaredField("mFragments");
-            pages.setAccessible(true);
-            ((java.util.Map<?, ?>) pages.get(null)).clear();
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        GlobalVariable.couponId = null;
     }
 
     /** The activity that the app started last, checked to be of the given type, created and shown. */
