@@ -18,6 +18,7 @@ import com.example.administrator.flyfreeze.activity.LoginActivity;
 import com.example.administrator.flyfreeze.activity.MainActivity;
 import com.example.administrator.flyfreeze.activity.ModifyBindPhone;
 import com.example.administrator.flyfreeze.activity.MyInviteCode;
+import com.example.administrator.flyfreeze.activity.RegisterActivity;
 import com.example.administrator.flyfreeze.activity.SaleRuleActivity;
 import com.example.administrator.flyfreeze.activity.UserMessageActivity;
 import com.example.administrator.flyfreeze.activity.VipActivity;
@@ -68,12 +69,14 @@ public class MyPageJobsTest {
         freshCart();
     }
 
-    /** J35: the My page shows the server's summary of the logged-in account, with the cart's count. */
+    /** J35: the My page shows the server's summary of the logged-in account, with the cart's count and default avatar. */
     @Test
     public void myPageSummary() {
         freshCart().insert(new User(null, "1001", "黑猪梅花肉", "38.00", "p1001.png", 3, true));
         MainActivity main = myTab();
         assertTrue(texts(main).containsAll(Arrays.asList("潍坊样板饭店", SEEDED_PHONE, "500.00元", "2个", "3件", "0536-0000000")));
+        click(main, R.id.my_linlayout);
+        assertEquals("请先退出再重新登录", ShadowToast.getTextOfLatestToast());
         android.widget.ImageView head = main.findViewById(R.id.my_head_img);
         assertEquals(R.drawable.avatar_my_default, shadowOf(head.getDrawable()).getCreatedFromResId());
     }
@@ -144,6 +147,26 @@ public class MyPageJobsTest {
         JSONObject account = account();
         assertEquals("超市", account.getString("merchantTag"));
         assertEquals("山东省 潍坊市 潍城区 南关街道", account.getString("city"));
+    }
+
+    /** J37 after registering: the profile opens with flag=true, and leaving it goes on to a new main page. */
+    @Test
+    public void profileAfterRegistering() {
+        MainActivity main = startApp();
+        click(main, R.id.my_imgbtn);
+        click(main, R.id.my_linlayout);
+        click(next(LoginActivity.class), R.id.register_text);
+        RegisterActivity register = next(RegisterActivity.class);
+        ((EditText) register.findViewById(R.id.register_phonenum)).setText("13900000009");
+        click(register, R.id.register_vcode_text);
+        waitFor(() -> ShopTestRunner.SERVER.lastCode("13900000009") != null);
+        ((EditText) register.findViewById(R.id.register_vcode_edt)).setText(ShopTestRunner.SERVER.lastCode("13900000009"));
+        click(register, R.id.register_btn);
+        waitFor(register::isFinishing);
+        UserMessageActivity profile = next(UserMessageActivity.class);
+        profile.onBackPressed();
+        assertTrue(main.isFinishing());
+        next(MainActivity.class);
     }
 
     /** J37's check: a profile without a store name is refused before anything is sent. */
@@ -242,6 +265,26 @@ public class MyPageJobsTest {
         assertEquals(1, post(Config.GETADDRESS, "token", token).getJSONArray("data").length());
     }
 
+    /** J42's levels: after backing out of the picker halfway, a new pick still runs down to the town. */
+    @Test
+    public void pickerAfterBackingOut() {
+        MainActivity main = myTab();
+        click(main, R.id.address_layout);
+        click(next(AddressManage.class), R.id.addaddress_img);
+        ActivityController<EditAddressActivity> screen = started(EditAddressActivity.class);
+        click(screen.get(), R.id.editaddress_text);
+        Activity level = next(ChoiceSheng.class);
+        tapRow(level, "山东省");
+        Activity city = next(ChoiceShi.class);
+        tapRow(city, "潍坊市");
+        click(next(ChoiceShi.class), R.id.back_img);
+        click(city, R.id.back_img);
+        click(level, R.id.back_img);
+        click(screen.get(), R.id.editaddress_text);
+        pickRegion(screen, "坊子区", "凤凰街道");
+        assertEquals("山东省 潍坊市 坊子区 凤凰街道 ", text(screen.get(), R.id.editaddress_text));
+    }
+
     /** J43: the bound phone moves to a new number after its code; the server holds it. */
     @Test
     public void changeBoundPhone() throws Exception {
@@ -337,6 +380,19 @@ public class MyPageJobsTest {
         return Robolectric.buildActivity(type, intent).setup();
     }
 
+    /** Taps the picker's row of that name once the list is shown; answers how many rows it lists. */
+    private static int tapRow(Activity level, String name) {
+        ListView list = level.findViewById(R.id.listview);
+        waitFor(() -> list.getAdapter() != null && list.getChildCount() == list.getAdapter().getCount());
+        for (int r = 0; r < list.getChildCount(); r++) {
+            if (name.equals(text(list.getChildAt(r), R.id.text))) {
+                list.getChildAt(r).performClick();
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        return list.getChildCount();
+    }
+
     /** The address list's row of that name, once laid out, or null. */
     private static View row(Activity screen, String name) {
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
@@ -357,17 +413,7 @@ public class MyPageJobsTest {
         Activity level = next(ChoiceSheng.class);
         String[] names = {"山东省", "潍坊市", district, town};
         for (int i = 0; i < names.length; i++) {
-            final ListView list = level.findViewById(R.id.listview);
-            waitFor(() -> list.getAdapter() != null && list.getChildCount() == list.getAdapter().getCount());
-            if (i < 2) {
-                assertEquals(1, list.getChildCount());
-            }
-            for (int r = 0; r < list.getChildCount(); r++) {
-                if (names[i].equals(text(list.getChildAt(r), R.id.text))) {
-                    list.getChildAt(r).performClick();
-                }
-            }
-            ShadowLooper.idleMainLooper();
+            assertEquals(new int[]{1, 1, 4, 3}[i], tapRow(level, names[i]));
             if (i < 3) {
                 level = next(ChoiceShi.class);
             }
