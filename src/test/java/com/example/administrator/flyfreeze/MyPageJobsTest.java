@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import com.example.administrator.flyfreeze.activity.UserMessageActivity;
 import com.example.administrator.flyfreeze.activity.VipActivity;
 import com.example.administrator.flyfreeze.greendao.User;
 import com.example.administrator.flyfreeze.listener.UIAlertView;
+import com.example.administrator.flyfreeze.utils.SharePreferenceUtil;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -77,7 +79,7 @@ public class MyPageJobsTest {
         assertTrue(texts(main).containsAll(Arrays.asList("潍坊样板饭店", SEEDED_PHONE, "500.00元", "2个", "3件", "0536-0000000")));
         click(main, R.id.my_linlayout);
         assertEquals("请先退出再重新登录", ShadowToast.getTextOfLatestToast());
-        android.widget.ImageView head = main.findViewById(R.id.my_head_img);
+        ImageView head = main.findViewById(R.id.my_head_img);
         assertEquals(R.drawable.avatar_my_default, shadowOf(head.getDrawable()).getCreatedFromResId());
     }
 
@@ -112,7 +114,7 @@ public class MyPageJobsTest {
     /** J35's error path: a token the server no longer knows shows its message. */
     @Test
     public void expiredTokenShowsServerMessage() {
-        new com.example.administrator.flyfreeze.utils.SharePreferenceUtil(RuntimeEnvironment.getApplication(),
+        new SharePreferenceUtil(RuntimeEnvironment.getApplication(),
                 RuntimeEnvironment.getApplication().getString(R.string.USER_SPU)).saveSharedPreferences("token", "gone");
         MainActivity main = startApp();
         click(main, R.id.my_imgbtn);
@@ -200,7 +202,7 @@ public class MyPageJobsTest {
         assertTrue(texts(next(VipActivity.class)).containsAll(Arrays.asList("VIP2", "全场消费99折")));
     }
 
-    /** J40: the server's addresses; set default leaves exactly one default; delete after confirming. */
+    /** J40: the server's addresses; set default leaves exactly one default; delete only after confirming. */
     @Test
     public void manageAddresses() throws Exception {
         MainActivity main = myTab();
@@ -219,6 +221,11 @@ public class MyPageJobsTest {
         assertEquals("n", stored.getJSONObject(0).getString("isdefault"));
         assertEquals("y", stored.getJSONObject(1).getString("isdefault"));
 
+        row(list, "李四").findViewById(R.id.address_adpdele).performClick();
+        ShadowLooper.idleMainLooper();
+        UIAlertView cancel = (UIAlertView) ShadowDialog.getLatestDialog();
+        cancel.findViewById(R.id.alert_left_btn).performClick();
+        assertFalse(cancel.isShowing());
         row(list, "李四").findViewById(R.id.address_adpdele).performClick();
         ShadowLooper.idleMainLooper();
         UIAlertView confirm = (UIAlertView) ShadowDialog.getLatestDialog();

@@ -387,7 +387,7 @@ public class DataModel {
                                 event.setMobile(jsonObject2.getString("tel"));
                                 GlobalVariable.inviteCode=jsonObject2.getString("tel");
                                 GlobalVariable.rank=jsonObject2.getString("rank");
-                                event.setHeadImg(jsonObject2.isNull("headPortrait")?null:jsonObject2.getString("headPortrait"));
+                                event.setHeadImg("null".equals(jsonObject2.getString("headPortrait"))?null:jsonObject2.getString("headPortrait"));
                                 EventBus.getDefault().post(event);
                             }else {
                                 // Unlike the other helpers, a failure here shows the server's own
