@@ -19,47 +19,23 @@ public class AddressBean implements Serializable {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getMobile() {
         return mobile;
     }
 
-    public void setMobile(String mobile) {
-        this.mobile = mobile;
-    }
-
     public String getPcadetail() {
         return pcadetail;
-    }
-
-    public void setPcadetail(String pcadetail) {
-        this.pcadetail = pcadetail;
     }
 
     public String getAddress() {
         return address;
     }
 
-    public void setAddress(String address) {
-        this.address = address;
-    }
-
     public String getIsdefault() {
         return isdefault;
-    }
-
-    public void setIsdefault(String isdefault) {
-        this.isdefault = isdefault;
     }
 }

@@ -15,16 +15,8 @@ public class AliDetailBean {
         return pagerSize;
     }
 
-    public void setPagerSize(int pagerSize) {
-        this.pagerSize = pagerSize;
-    }
-
     public List<ListBean> getList() {
         return list;
-    }
-
-    public void setList(List<ListBean> list) {
-        this.list = list;
     }
 
     /**
@@ -41,24 +33,12 @@ public class AliDetailBean {
             return type;
         }
 
-        public void setType(String type) {
-            this.type = type;
-        }
-
         public String getCreatetime() {
             return createtime;
         }
 
-        public void setCreatetime(String createtime) {
-            this.createtime = createtime;
-        }
-
         public String getSqlExpression() {
             return sqlExpression;
-        }
-
-        public void setSqlExpression(String sqlExpression) {
-            this.sqlExpression = sqlExpression;
         }
     }
 }

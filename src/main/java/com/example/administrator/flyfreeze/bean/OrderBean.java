@@ -11,32 +11,16 @@ public class OrderBean {
     private String nowPrice;
     private BuySpecInfo buySpecInfo;
 
-    public int getId() {
-        return id;
-    }
-
     public void setId(int id) {
         this.id = id;
-    }
-
-    public int getBuyCount() {
-        return buyCount;
     }
 
     public void setBuyCount(int buyCount) {
         this.buyCount = buyCount;
     }
 
-    public String getNowPrice() {
-        return nowPrice;
-    }
-
     public void setNowPrice(String nowPrice) {
         this.nowPrice = nowPrice;
-    }
-
-    public BuySpecInfo getBuySpecInfo() {
-        return buySpecInfo;
     }
 
     public void setBuySpecInfo(BuySpecInfo buySpecInfo) {

@@ -32,128 +32,64 @@ public class OrderFragmentBean implements Serializable {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getOrderNo() {
         return orderNo;
-    }
-
-    public void setOrderNo(String orderNo) {
-        this.orderNo = orderNo;
     }
 
     public String getOrderpayID() {
         return orderpayID;
     }
 
-    public void setOrderpayID(String orderpayID) {
-        this.orderpayID = orderpayID;
-    }
-
     public String getStatus() {
         return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
     }
 
     public String getPaystatus() {
         return paystatus;
     }
 
-    public void setPaystatus(String paystatus) {
-        this.paystatus = paystatus;
-    }
-
     public String getRefundStatus() {
         return refundStatus;
-    }
-
-    public void setRefundStatus(String refundStatus) {
-        this.refundStatus = refundStatus;
     }
 
     public String getProductName() {
         return productName;
     }
 
-    public void setProductName(String productName) {
-        this.productName = productName;
-    }
-
     public String getCreatedate() {
         return createdate;
-    }
-
-    public void setCreatedate(String createdate) {
-        this.createdate = createdate;
     }
 
     public String getFinishdate() {
         return finishdate;
     }
 
-    public void setFinishdate(String finishdate) {
-        this.finishdate = finishdate;
-    }
-
     public String getPtotal() {
         return ptotal;
-    }
-
-    public void setPtotal(String ptotal) {
-        this.ptotal = ptotal;
     }
 
     public String getRebate() {
         return rebate;
     }
 
-    public void setRebate(String rebate) {
-        this.rebate = rebate;
-    }
-
     public String getAmount() {
         return amount;
-    }
-
-    public void setAmount(String amount) {
-        this.amount = amount;
     }
 
     public String getRemark() {
         return remark;
     }
 
-    public void setRemark(String remark) {
-        this.remark = remark;
-    }
-
     public OrderpayBean getOrderpay() {
         return orderpay;
-    }
-
-    public void setOrderpay(OrderpayBean orderpay) {
-        this.orderpay = orderpay;
     }
 
     public OrdershipBean getOrdership() {
         return ordership;
     }
 
-    public void setOrdership(OrdershipBean ordership) {
-        this.ordership = ordership;
-    }
-
     public List<OrdersBean> getOrders() {
         return orders;
-    }
-
-    public void setOrders(List<OrdersBean> orders) {
-        this.orders = orders;
     }
 
     /**
@@ -165,10 +101,6 @@ public class OrderFragmentBean implements Serializable {
 
         public String getCouponprice() {
             return couponprice;
-        }
-
-        public void setCouponprice(String couponprice) {
-            this.couponprice = couponprice;
         }
     }
 
@@ -185,24 +117,12 @@ public class OrderFragmentBean implements Serializable {
             return shipname;
         }
 
-        public void setShipname(String shipname) {
-            this.shipname = shipname;
-        }
-
         public String getTel() {
             return tel;
         }
 
-        public void setTel(String tel) {
-            this.tel = tel;
-        }
-
         public String getShipaddress() {
             return shipaddress;
-        }
-
-        public void setShipaddress(String shipaddress) {
-            this.shipaddress = shipaddress;
         }
     }
 
@@ -221,40 +141,20 @@ public class OrderFragmentBean implements Serializable {
             return picture;
         }
 
-        public void setPicture(String picture) {
-            this.picture = picture;
-        }
-
         public String getProductName() {
             return productName;
-        }
-
-        public void setProductName(String productName) {
-            this.productName = productName;
         }
 
         public int getProductNumber() {
             return productNumber;
         }
 
-        public void setProductNumber(int productNumber) {
-            this.productNumber = productNumber;
-        }
-
         public String getPrice() {
             return price;
         }
 
-        public void setPrice(String price) {
-            this.price = price;
-        }
-
         public String getAmount() {
             return amount;
-        }
-
-        public void setAmount(String amount) {
-            this.amount = amount;
         }
     }
 }

@@ -15,16 +15,8 @@ public class SearchBean {
         return pagerSize;
     }
 
-    public void setPagerSize(int pagerSize) {
-        this.pagerSize = pagerSize;
-    }
-
     public List<ListBean> getList() {
         return list;
-    }
-
-    public void setList(List<ListBean> list) {
-        this.list = list;
     }
 
     /**

@@ -19,24 +19,12 @@ public class ShopCarBean {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getPtotal() {
         return ptotal;
     }
 
-    public void setPtotal(String ptotal) {
-        this.ptotal = ptotal;
-    }
-
     public String getRebate() {
         return rebate;
-    }
-
-    public void setRebate(String rebate) {
-        this.rebate = rebate;
     }
 
     public String getPicture() {

@@ -5,22 +5,9 @@ package com.example.administrator.flyfreeze.bean;
  */
 public class TypeDialogBean {
 
-    private String id;
     private String name;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
 
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 }

@@ -3,17 +3,15 @@ package com.example.administrator.flyfreeze.payutils;
 import java.util.Map;
 
 /**
- * 支付宝支付结果，读取payV2返回的resultStatus、result和memo
+ * 支付宝支付结果，读取payV2返回的resultStatus和result
  */
 public class PayResult {
     private String resultStatus;
     private String result;
-    private String memo;
 
     public PayResult(Map<String, String> rawResult) {
         resultStatus = rawResult.get("resultStatus");
         result = rawResult.get("result");
-        memo = rawResult.get("memo");
     }
 
     /**
@@ -25,9 +23,5 @@ public class PayResult {
 
     public String getResult() {
         return result;
-    }
-
-    public String getMemo() {
-        return memo;
     }
 }
