@@ -192,9 +192,11 @@ public class CatalogueJobsTest {
 
         // The cart badge and total follow the cart.
         View row = ((ListView) pig.findViewById(R.id.common_listview)).getChildAt(0);
-        row.findViewById(R.id.goods_add_button).performClick();
-        row.findViewById(R.id.goods_add_button).performClick();
+        // Each change updates the total from its own timer thread, so the next tap waits for it.
         TextView total = main.findViewById(R.id.classi_shopprice_text);
+        row.findViewById(R.id.goods_add_button).performClick();
+        waitFor(() -> "32.00".equals(total.getText().toString()));
+        row.findViewById(R.id.goods_add_button).performClick();
         waitFor(() -> "64.00".equals(total.getText().toString()));
         assertTrue(textsOf(main.findViewById(R.id.classi_spcar_layout)).contains("2"));
         row.findViewById(R.id.goods_linlay).performClick();

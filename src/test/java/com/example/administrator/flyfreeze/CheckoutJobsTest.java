@@ -75,13 +75,15 @@ public class CheckoutJobsTest {
         int children = root.getChildCount();
         row.findViewById(R.id.goods_add_button).performClick();
         assertEquals(children + 1, root.getChildCount());
-        ShadowLooper.idleMainLooper();
+        // Each change updates the total from its own timer thread, so the next tap waits for it.
+        waitFor(() -> "38.00".equals(text(main, R.id.classi_shopprice_text)));
         click(row.findViewById(R.id.goods_add_button));
         assertEquals("2", text(row, R.id.shopping_num));
         assertEquals(2, (int) dao.loadAll().get(0).getCount());
         TextView badge = (TextView) ((ViewGroup) main.findViewById(R.id.classi_shopcar_img).getParent()).getChildAt(1);
         waitFor(() -> "76.00".equals(text(main, R.id.classi_shopprice_text)) && "2".equals(badge.getText().toString()));
         click(row.findViewById(R.id.goods_reduce_button));
+        waitFor(() -> "38.00".equals(text(main, R.id.classi_shopprice_text)));
         click(row.findViewById(R.id.goods_reduce_button));
         assertEquals(View.GONE, row.findViewById(R.id.goods_reduce_button).getVisibility());
         assertEquals(0, dao.loadAll().size());
