@@ -36,12 +36,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 import static com.example.administrator.flyfreeze.Jobs.SEEDED_PHONE;
+import static com.example.administrator.flyfreeze.Jobs.click;
 import static com.example.administrator.flyfreeze.Jobs.freshCart;
 import static com.example.administrator.flyfreeze.Jobs.freshShop;
 import static com.example.administrator.flyfreeze.Jobs.logIn;
 import static com.example.administrator.flyfreeze.Jobs.next;
 import static com.example.administrator.flyfreeze.Jobs.post;
 import static com.example.administrator.flyfreeze.Jobs.startApp;
+import static com.example.administrator.flyfreeze.Jobs.text;
 import static com.example.administrator.flyfreeze.Jobs.texts;
 import static com.example.administrator.flyfreeze.Jobs.waitFor;
 import static java.util.Arrays.asList;
@@ -373,11 +375,6 @@ public class CheckoutJobsTest {
         return intent;
     }
 
-    private static void click(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     /** Taps the clickable row or cell around the shown text. */
     private static void tap(Activity activity, String text) {
         View view = shown(activity.getWindow().getDecorView(), text);
@@ -412,13 +409,5 @@ public class CheckoutJobsTest {
             }
         }
         return null;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

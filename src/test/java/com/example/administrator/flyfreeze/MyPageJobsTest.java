@@ -46,12 +46,14 @@ import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import static com.example.administrator.flyfreeze.Jobs.SEEDED_PHONE;
+import static com.example.administrator.flyfreeze.Jobs.click;
 import static com.example.administrator.flyfreeze.Jobs.freshCart;
 import static com.example.administrator.flyfreeze.Jobs.freshShop;
 import static com.example.administrator.flyfreeze.Jobs.logIn;
 import static com.example.administrator.flyfreeze.Jobs.next;
 import static com.example.administrator.flyfreeze.Jobs.post;
 import static com.example.administrator.flyfreeze.Jobs.startApp;
+import static com.example.administrator.flyfreeze.Jobs.text;
 import static com.example.administrator.flyfreeze.Jobs.texts;
 import static com.example.administrator.flyfreeze.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -364,16 +366,6 @@ public class MyPageJobsTest {
 
     private JSONObject account() throws Exception {
         return post(Config.MYMESSAGE, "token", token).getJSONObject("data").getJSONObject("account");
-    }
-
-    private static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static String text(Object parent, int id) {
-        View view = parent instanceof Activity ? ((Activity) parent).findViewById(id) : ((View) parent).findViewById(id);
-        return ((TextView) view).getText().toString();
     }
 
     private static Intent startedIntent() {

@@ -44,6 +44,7 @@ import static com.example.administrator.flyfreeze.Jobs.logIn;
 import static com.example.administrator.flyfreeze.Jobs.next;
 import static com.example.administrator.flyfreeze.Jobs.post;
 import static com.example.administrator.flyfreeze.Jobs.startApp;
+import static com.example.administrator.flyfreeze.Jobs.text;
 import static com.example.administrator.flyfreeze.Jobs.texts;
 import static com.example.administrator.flyfreeze.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -356,10 +357,6 @@ public class OrderJobsTest {
             rows.add(b.toString());
         }
         return rows;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     /** Checks the confirm dialog's question (unless null) and taps 确定. */

@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -39,6 +38,7 @@ import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import static com.example.administrator.flyfreeze.Jobs.SEEDED_PHONE;
+import static com.example.administrator.flyfreeze.Jobs.click;
 import static com.example.administrator.flyfreeze.Jobs.freshShop;
 import static com.example.administrator.flyfreeze.Jobs.logIn;
 import static com.example.administrator.flyfreeze.Jobs.next;
@@ -283,12 +283,6 @@ public class StartAndAccountJobsTest {
     private void registerWith(RegisterActivity register, String code) {
         ((EditText) register.findViewById(R.id.register_vcode_edt)).setText(code);
         click(register.findViewById(R.id.register_btn));
-    }
-
-    /** Taps the view and runs what the tap posted (ButterKnife takes the next tap only after that). */
-    private static void click(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     private SharePreferenceUtil prefs() {

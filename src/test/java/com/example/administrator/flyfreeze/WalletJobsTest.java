@@ -1,6 +1,5 @@
 package com.example.administrator.flyfreeze;
 
-import android.app.Activity;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -32,6 +31,7 @@ import java.util.List;
 import java.util.Map;
 
 import static com.example.administrator.flyfreeze.Jobs.SEEDED_PHONE;
+import static com.example.administrator.flyfreeze.Jobs.click;
 import static com.example.administrator.flyfreeze.Jobs.freshCart;
 import static com.example.administrator.flyfreeze.Jobs.freshShop;
 import static com.example.administrator.flyfreeze.Jobs.logIn;
@@ -191,12 +191,6 @@ public class WalletJobsTest {
         waitFor(() -> texts(main).contains(balance));
         click(main, R.id.wallet_layout);
         return next(WalletActivity.class);
-    }
-
-    /** A tap, then the main looper runs (ButterKnife takes the next tap only after that). */
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     /** Gives a request that should not have been sent the time to be answered. */
