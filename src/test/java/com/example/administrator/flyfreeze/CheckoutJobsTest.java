@@ -20,6 +20,8 @@ import com.example.administrator.flyfreeze.activity.SuccessActivity;
 import com.example.administrator.flyfreeze.greendao.User;
 import com.example.administrator.flyfreeze.greendao.UserDao;
 import com.example.administrator.flyfreeze.utils.SharePreferenceUtil;
+import com.example.administrator.flyfreeze.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -252,6 +254,29 @@ public class CheckoutJobsTest {
         assertEquals("cod", order.getJSONObject("orderpay").optString("channel"));
     }
 
+    /** WeChat Pay: WeChat's answer reaches WXPayEntryActivity; unpaid keeps the screen, paid (given here alone) closes it and reloads the order lists. */
+    @Test
+    public void payByWeChat() throws Exception {
+        String token = address();
+        MainActivity main = startApp();
+        click(main.findViewById(R.id.order_imgbtn));
+        click(main.findViewById(R.id.home_imgbtn));
+        ActivityController<ConfirmOrder> confirm = buyNow(main, "鲜鸡腿排", 1);
+        click(confirm.get().findViewById(R.id.confirm_tijao));
+        PaymentActivity pay = await(PaymentActivity.class).get();
+        payBy(pay, 1);
+        waitFor(() -> Config.ACTIVITY_LIST.contains(pay));
+        weChatAnswers(-2);
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(pay.isFinishing());
+        assertEquals("n", orders(token).getJSONObject(0).optString("paystatus"));
+        weChatAnswers(0);
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(pay.isFinishing());
+        click(main.findViewById(R.id.order_imgbtn));
+        waitFor(() -> texts(main).contains("未支付"));
+    }
+
     /** Refusals: a product short of stock, no address on submit, a short wallet, a token the server refuses. */
     @Test
     public void refusals() throws Exception {
@@ -353,6 +378,15 @@ public class CheckoutJobsTest {
         ListView channels = pay.findViewById(R.id.payment_listview);
         channels.performItemClick(channels.getChildAt(row), row, row);
         click(pay.findViewById(R.id.payment_imgbtn));
+    }
+
+    /** The WeChat app starts WXPayEntryActivity, and the SDK hands its answer to onResp. */
+    private void weChatAnswers(int errCode) {
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        PayResp answer = new PayResp();
+        answer.errCode = errCode;
+        entry.onResp(answer);
+        assertTrue(entry.isFinishing());
     }
 
     private JSONArray orders(String token) {
