@@ -59,8 +59,8 @@ public class ShopServer {
     private static final int PAGE_SIZE = 10;
     private static final byte[] PNG = placeholderPng();
     private static final byte[] APK = "shop stand-in update package\n".getBytes(StandardCharsets.UTF_8);
-    private static final String[] PROFILE = {"nickname", "sex", "storeName", "trueName", "merchantTag", "city",
-            "address", "headPortrait", "inviteName", "inviteCode"};
+    private static final String[] PROFILE = {"storeName", "trueName", "merchantTag", "city", "address",
+            "inviteName", "inviteCode"};
     /** Member rank (VIP1..4) → the factor ordered goods are priced at. */
     private static final Map<String, String> REBATES = new HashMap<>();
 

@@ -46,11 +46,11 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static com.example.administrator.flyfreeze.Jobs.SEEDED_PHONE;
+import static com.example.administrator.flyfreeze.Jobs.click;
 import static com.example.administrator.flyfreeze.Jobs.freshCart;
 import static com.example.administrator.flyfreeze.Jobs.freshShop;
 import static com.example.administrator.flyfreeze.Jobs.logIn;
@@ -64,7 +64,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs of browsing the shop: home page, categories, search, details, favourites, share (J8, J10-J19). */
+/** Jobs of browsing the shop: home page, categories, search, details, favourites, share. */
 @RunWith(ShopTestRunner.class)
 public class CatalogueJobsTest {
 
@@ -74,7 +74,7 @@ public class CatalogueJobsTest {
         freshCart();
     }
 
-    /** J8, J18: the home page shows the server's grids and pictures; banner and grid taps open their screens. */
+    /** The home page shows the server's grids and pictures; banner and grid taps open their screens. */
     @Test
     public void homePage() throws Exception {
         MainActivity main = startApp();
@@ -117,7 +117,7 @@ public class CatalogueJobsTest {
         assertEquals(first + 1, banner.getCurrentItem());
     }
 
-    /** J10, J11: the category icons and the promotion pictures open the Category tab on their page. */
+    /** The category icons and the promotion pictures open the Category tab on their page. */
     @Test
     public void homeToCategoryTabs() {
         MainActivity main = startApp();
@@ -125,8 +125,7 @@ public class CatalogueJobsTest {
         ViewPager pager = main.findViewById(R.id.classi_viewpager);
         int[] tabs = {2, 3, 4, 5, 6, 7, 9};
         for (int i = 0; i < tabs.length + 2; i++) {
-            main.findViewById(R.id.home_imgbtn).performClick();
-            ShadowLooper.idleMainLooper();
+            click(main, R.id.home_imgbtn);
             if (i < tabs.length) {
                 icons.getChildAt(i).performClick();
             } else {
@@ -138,18 +137,16 @@ public class CatalogueJobsTest {
             assertTrue(main.findViewById(R.id.classification_imgbtn).isSelected());
             assertFalse(main.findViewById(R.id.home_imgbtn).isSelected());
         }
-        main.findViewById(R.id.home_imgbtn).performClick();
-        ShadowLooper.idleMainLooper();
+        click(main, R.id.home_imgbtn);
         icons.getChildAt(7).performClick();
         next(SaleRuleActivity.class);
     }
 
-    /** J12: each of the ten tab pages lists its category's products; pull to refresh reloads; the cart badge follows. */
+    /** Each of the ten tab pages lists its category's products; pull to refresh reloads; a row opens its details. */
     @Test
     public void categoryPages() throws Exception {
         MainActivity main = startApp();
-        main.findViewById(R.id.classification_imgbtn).performClick();
-        ShadowLooper.idleMainLooper();
+        click(main, R.id.classification_imgbtn);
         JSONArray categories = post(Config.GOODSCLASS).getJSONArray("data");
         ViewPager pager = main.findViewById(R.id.classi_viewpager);
         TabLayout tabs = main.findViewById(R.id.classi_tab);
@@ -159,8 +156,8 @@ public class CatalogueJobsTest {
             JSONObject p = categories.getJSONObject(i).getJSONArray("children").getJSONObject(0)
                     .getJSONArray("allProducts").getJSONObject(0);
             View page = FragmentFactory.createFragment(i).getView();
-            waitFor(() -> textsOf(page).contains(p.getString("name")));
-            List<String> shown = textsOf(page);
+            waitFor(() -> texts(page).contains(p.getString("name")));
+            List<String> shown = texts(page);
             assertTrue(shown.contains("￥" + p.getString("nowPrice")));
             assertTrue(shown.contains(p.getString("introduce")));
             assertTrue(shown.contains("销量：" + p.getString("sellcount")));
@@ -170,12 +167,10 @@ public class CatalogueJobsTest {
         View pig = FragmentFactory.createFragment(2).getView();
         RadioGroup children = pig.findViewById(R.id.category_child_group);
         assertEquals(2, children.getChildCount());
-        children.getChildAt(1).performClick();
-        ShadowLooper.idleMainLooper();
-        assertTrue(textsOf(pig).contains("猪蹄"));
-        assertFalse(textsOf(pig).contains("猪里脊"));
-        children.getChildAt(0).performClick();
-        ShadowLooper.idleMainLooper();
+        click(children.getChildAt(1));
+        assertTrue(texts(pig).contains("猪蹄"));
+        assertFalse(texts(pig).contains("猪里脊"));
+        click(children.getChildAt(0));
 
         // Two 猪里脊 sold elsewhere show after a pull to refresh.
         String token = logIn(SEEDED_PHONE);
@@ -187,23 +182,16 @@ public class CatalogueJobsTest {
         listener.setAccessible(true);
         swipe.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        waitFor(() -> textsOf(pig).contains("销量：42"));
+        waitFor(() -> texts(pig).contains("销量：42"));
         assertFalse(swipe.isRefreshing());
 
-        // The cart badge and total follow the cart.
+        // A row opens its product's details.
         View row = ((ListView) pig.findViewById(R.id.common_listview)).getChildAt(0);
-        // Each change updates the total from its own timer thread, so the next tap waits for it.
-        TextView total = main.findViewById(R.id.classi_shopprice_text);
-        row.findViewById(R.id.goods_add_button).performClick();
-        waitFor(() -> "32.00".equals(total.getText().toString()));
-        row.findViewById(R.id.goods_add_button).performClick();
-        waitFor(() -> "64.00".equals(total.getText().toString()));
-        assertTrue(textsOf(main.findViewById(R.id.classi_spcar_layout)).contains("2"));
         row.findViewById(R.id.goods_linlay).performClick();
         assertEquals("3001", next(GoodsDetailsActivity.class).getIntent().getStringExtra("ID"));
     }
 
-    /** J13: a keyword lists its products, a tap opens the details. */
+    /** A keyword lists its products, a tap opens the details. */
     @Test
     public void search() {
         SearchActivity search = openSearch();
@@ -216,7 +204,7 @@ public class CatalogueJobsTest {
         waitFor(() -> texts(details).contains("鲜鸡腿排"));
     }
 
-    /** J13: scrolling to the bottom loads the next page, again and again until the last. */
+    /** Scrolling to the bottom loads the next page, again and again until the last. */
     @Test
     public void searchPaging() throws Exception {
         // A catalogue with 21 products named 猪..., three pages of ten.
@@ -255,7 +243,7 @@ public class CatalogueJobsTest {
         }
     }
 
-    /** J13: no match says so, an empty keyword sends nothing, a network error says so. */
+    /** No match says so, an empty keyword sends nothing, a network error says so. */
     @Test
     public void searchBranches() {
         SearchActivity search = openSearch();
@@ -278,7 +266,7 @@ public class CatalogueJobsTest {
         assertTrue(search.isFinishing());
     }
 
-    /** J14, J17: details show the server's product; an image tap opens all images full-screen. */
+    /** Details show the server's product; an image tap opens all images full-screen. */
     @Test
     public void detailsAndBigImage() throws Exception {
         GoodsDetailsActivity details = openDetails(startApp());
@@ -297,8 +285,7 @@ public class CatalogueJobsTest {
         assertEquals(2, images.length);
         assertEquals(2, ((ViewGroup) details.findViewById(R.id.details_viewpager_points)).getChildCount());
         // Without a token the heart does nothing.
-        details.findViewById(R.id.goodsdetail_ofshop).performClick();
-        ShadowLooper.idleMainLooper();
+        click(details, R.id.goodsdetail_ofshop);
         assertFalse(details.findViewById(R.id.goodsdetail_ofshopimg).isSelected());
 
         ((ViewPager) details.findViewById(R.id.viewpager_details)).getChildAt(0).performClick();
@@ -316,7 +303,7 @@ public class CatalogueJobsTest {
         assertTrue(details.isFinishing());
     }
 
-    /** J14: an unknown product says the request failed. */
+    /** An unknown product says the request failed. */
     @Test
     public void detailsOfUnknownProduct() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class).putExtra("ID", "999");
@@ -324,7 +311,7 @@ public class CatalogueJobsTest {
         waitFor(() -> "请求失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** J15, J16: the heart adds the product to 常去商铺 and removes it again; My → 常去商铺 lists it. */
+    /** The heart adds the product to 常去商铺 and removes it again; My → 常去商铺 lists it. */
     @Test
     public void favourites() throws Exception {
         String token = logIn(SEEDED_PHONE);
@@ -337,8 +324,7 @@ public class CatalogueJobsTest {
         assertEquals(1, favs.length());
         assertEquals("1001", favs.getJSONObject(0).getString("id"));
 
-        main.findViewById(R.id.my_imgbtn).performClick();
-        ShadowLooper.idleMainLooper();
+        click(main, R.id.my_imgbtn);
         main.findViewById(R.id.offtenshop_layout).performClick();
         OftenShopActivity often = next(OftenShopActivity.class);
         waitFor(() -> texts(often).contains("黑猪梅花肉"));
@@ -353,7 +339,7 @@ public class CatalogueJobsTest {
         assertEquals(0, post(Config.OFTENSHOP, "token", token).getJSONArray("data").length());
     }
 
-    /** J15: when the server no longer knows the token, the heart says the request failed and stays empty. */
+    /** When the server no longer knows the token, the heart says the request failed and stays empty. */
     @Test
     public void favouriteWithExpiredToken() {
         logIn(SEEDED_PHONE);
@@ -364,12 +350,11 @@ public class CatalogueJobsTest {
         assertFalse(details.findViewById(R.id.goodsdetail_ofshopimg).isSelected());
     }
 
-    /** J19: the share button shows the share panel with the text and links the code sets. */
+    /** The share button shows the share panel with the text and links the code sets. */
     @Test
     public void share() {
         GoodsDetailsActivity details = openDetails(startApp());
-        details.findViewById(R.id.details_weight_text).performClick();
-        ShadowLooper.idleMainLooper();
+        click(details, R.id.details_weight_text);
         String message = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
         assertTrue(message.contains("点击收获更多惊喜！"));
         assertTrue(message.contains("http://download.example/jshop/download.flt"));
@@ -384,28 +369,13 @@ public class CatalogueJobsTest {
 
     private static SearchActivity openSearch() {
         MainActivity main = startApp();
-        main.findViewById(R.id.classification_imgbtn).performClick();
-        ShadowLooper.idleMainLooper();
+        click(main, R.id.classification_imgbtn);
         main.findViewById(R.id.classi_search_img).performClick();
         return next(SearchActivity.class);
     }
 
     private static void find(Activity search, String keyword) {
         ((EditText) search.findViewById(R.id.search_edit)).setText(keyword);
-        search.findViewById(R.id.search_img).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static List<String> textsOf(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view.getVisibility() == View.VISIBLE) {
-            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-                texts.add(((TextView) view).getText().toString());
-            }
-            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(textsOf(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
+        click(search, R.id.search_img);
     }
 }

@@ -47,6 +47,7 @@ import static com.example.administrator.flyfreeze.Jobs.post;
 import static com.example.administrator.flyfreeze.Jobs.startApp;
 import static com.example.administrator.flyfreeze.Jobs.text;
 import static com.example.administrator.flyfreeze.Jobs.texts;
+import static com.example.administrator.flyfreeze.Jobs.visitAddresses;
 import static com.example.administrator.flyfreeze.Jobs.waitFor;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
@@ -54,7 +55,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs of the cart, the order and its payment: J20 to J28. */
+/** Jobs of the cart, the order and its payment. */
 @RunWith(ShopTestRunner.class)
 public class CheckoutJobsTest {
 
@@ -68,7 +69,7 @@ public class CheckoutJobsTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    /** J20: + and − in a category row change its count and the cart; the dot flies; badge and total follow. */
+    /** + and − in a category row change its count and the cart; the dot flies; badge and total follow. */
     @Test
     public void categoryRowChangesTheCart() throws Exception {
         MainActivity main = startApp();
@@ -96,7 +97,7 @@ public class CheckoutJobsTest {
         assertEquals(children, root.getChildCount());
     }
 
-    /** J21: + and 加入购物车 on the details add the count to the cart, and again to the same row. */
+    /** + and 加入购物车 on the details add the count to the cart, and again to the same row. */
     @Test
     public void detailsAddToCart() throws Exception {
         GoodsDetailsActivity details = details(startApp(), "黑猪梅花肉");
@@ -116,11 +117,15 @@ public class CheckoutJobsTest {
         assertEquals("38.00", row.getPrice());
     }
 
-    /** J22: the cart from the category tab: +, − (not below 1), select, select all, delete; the total and the table follow. */
+    /**
+     * The cart from the category tab: +, − (not below 1), select, select all, delete, unselect all; the total and the
+     * table follow. The ticks belong to the showing: leaving and opening the cart again starts with none.
+     */
     @Test
     public void editTheCart() throws Exception {
         fillCart();
-        ShopCarActivity cart = openCart();
+        MainActivity main = startApp();
+        ShopCarActivity cart = openCart(main);
         assertTrue(texts(cart).containsAll(asList("黑猪梅花肉", "38.00", "2", "鲜鸡腿排", "22.00", "1")));
         View pork = rowOf(cart, "黑猪梅花肉", R.id.car_goods_select);
         View chicken = rowOf(cart, "鲜鸡腿排", R.id.car_goods_select);
@@ -139,13 +144,25 @@ public class CheckoutJobsTest {
         assertEquals("114.00", text(cart, R.id.car_price_count));
         assertEquals(1, dao.loadAll().size());
         assertEquals(3, (int) dao.loadAll().get(0).getCount());
+        click(cart.findViewById(R.id.shopcar_seleimg));
+        assertEquals("0", text(cart, R.id.car_price_count));
+        click(pork.findViewById(R.id.car_goods_select));
+        click(pork.findViewById(R.id.car_add_button));
+        assertEquals("152.00", text(cart, R.id.car_price_count));
+
+        click(cart, R.id.sCar_back_img);
+        assertTrue(cart.isFinishing());
+        ShopCarActivity again = openCart(main);
+        assertEquals("0", text(again, R.id.car_price_count));
+        click(again, R.id.shop_carjesuan);
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J23: checkout makes an unpaid order on the server, empties the cart, and ConfirmOrder shows the items and prices. */
+    /** Checkout makes an unpaid order on the server, empties the cart, and ConfirmOrder shows the items and prices. */
     @Test
     public void checkOutTheCart() throws Exception {
         String token = fillCart();
-        ShopCarActivity cart = openCart();
+        ShopCarActivity cart = openCart(startApp());
         click(cart.findViewById(R.id.shop_carjesuan));
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
         click(cart.findViewById(R.id.shopcar_seleimg));
@@ -160,7 +177,7 @@ public class CheckoutJobsTest {
         assertEquals("98.00", order.optString("ptotal"));
     }
 
-    /** J24: 立即购买 checks the token, makes the order of this product alone and empties the cart. */
+    /** 立即购买 checks the token, makes the order of this product alone and empties the cart. */
     @Test
     public void buyNow() throws Exception {
         String token = fillCart();
@@ -171,7 +188,7 @@ public class CheckoutJobsTest {
         assertEquals(1, orders(token).length());
     }
 
-    /** J25: without a default address, 添加收货地址 opens the address list; the chosen one is set on the order and shown. */
+    /** Without a default address, 添加收货地址 opens the address list; the chosen one is set on the order and shown. */
     @Test
     public void chooseTheAddress() throws Exception {
         String token = logIn(SEEDED_PHONE);
@@ -190,7 +207,7 @@ public class CheckoutJobsTest {
         assertEquals("李四", orders(token).getJSONObject(0).getJSONObject("ordership").getString("shipname"));
     }
 
-    /** J26: 优惠券 opens the coupon list; the chosen coupon shows and lowers what is paid, never below 0. */
+    /** 优惠券 opens the coupon list; the chosen coupon shows and lowers what is paid, never below 0. */
     @Test
     public void chooseACoupon() throws Exception {
         logIn(SEEDED_PHONE);
@@ -204,7 +221,7 @@ public class CheckoutJobsTest {
         assertEquals("￥0", text(confirm.get(), R.id.confirm_shifu));
     }
 
-    /** J27: the default address shows; submit with a remark opens the payment screen with the online discount. */
+    /** The default address shows; submit with a remark opens the payment screen with the online discount. */
     @Test
     public void submitTheOrder() throws Exception {
         PaymentActivity pay = toPayment("特惠五花肉", 2);
@@ -212,11 +229,12 @@ public class CheckoutJobsTest {
         assertEquals("多放冰", GlobalVariable.beizhu);
     }
 
-    /** J28: paid from the wallet with a coupon: success screen, the order paid, the balance down, the coupon used, the lists reloaded. */
+    /** Paid from the wallet with a coupon: success screen, the order paid, the balance down, the coupon used, the lists reloaded. */
     @Test
     public void payFromTheWallet() throws Exception {
         String token = address();
         MainActivity main = startApp();
+        visitAddresses(main);
         click(main.findViewById(R.id.order_imgbtn));
         click(main.findViewById(R.id.home_imgbtn));
         ActivityController<ConfirmOrder> confirm = buyNow(main, "特惠五花肉", 2);
@@ -236,7 +254,7 @@ public class CheckoutJobsTest {
         waitFor(() -> texts(main).contains("配送中"));
     }
 
-    /** J28: Alipay answers unpaid (支付失败), WeChat has no app (nothing paid), then 货到付款 pays the same order. */
+    /** Alipay answers unpaid (支付失败), WeChat has no app (nothing paid), then 货到付款 pays the same order. */
     @Test
     public void payByTheOtherChannels() throws Exception {
         PaymentActivity pay = toPayment("鲜鸡腿排", 1);
@@ -259,6 +277,7 @@ public class CheckoutJobsTest {
     public void payByWeChat() throws Exception {
         String token = address();
         MainActivity main = startApp();
+        visitAddresses(main);
         click(main.findViewById(R.id.order_imgbtn));
         click(main.findViewById(R.id.home_imgbtn));
         ActivityController<ConfirmOrder> confirm = buyNow(main, "鲜鸡腿排", 1);
@@ -281,8 +300,9 @@ public class CheckoutJobsTest {
     @Test
     public void refusals() throws Exception {
         String token = logIn(SEEDED_PHONE);
-        dao.insert(new User(null, "2003", "特惠牛腩", "59.00", "", 4, true));
-        ShopCarActivity cart = openCart();
+        dao.insert(new User(null, "2003", "特惠牛腩", "59.00", "", 4));
+        ShopCarActivity cart = openCart(startApp());
+        click(cart.findViewById(R.id.shopcar_seleimg));
         click(cart.findViewById(R.id.shop_carjesuan));
         waitFor(() -> "商品库存不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, dao.loadAll().size());
@@ -307,31 +327,28 @@ public class CheckoutJobsTest {
 
     // ---- the paths the tests share ----
 
-    /** Logs in and puts 黑猪梅花肉 ×2 and 鲜鸡腿排 ×1 in the cart, unselected. */
+    /** Logs in and puts 黑猪梅花肉 ×2 and 鲜鸡腿排 ×1 in the cart. */
     private String fillCart() {
         String token = logIn(SEEDED_PHONE);
-        dao.insert(new User(null, "1001", "黑猪梅花肉", "38.00", "", 2, false));
-        dao.insert(new User(null, "1002", "鲜鸡腿排", "22.00", "", 1, false));
+        dao.insert(new User(null, "1001", "黑猪梅花肉", "38.00", "", 2));
+        dao.insert(new User(null, "1002", "鲜鸡腿排", "22.00", "", 1));
         return token;
     }
 
-    /** Logs in with a default address on the server, cached as the address list caches it. */
+    /** Logs in with one address on the server, which is its default. */
     private String address() {
         String token = logIn(SEEDED_PHONE);
-        JSONObject saved = post(Config.SAVEADDRESS, "token", token, "name", "王五", "mobile", "13700000000",
-                "pcadetail", "山东省潍坊市", "address", "胜利街3号").optJSONObject("data");
-        SharePreferenceUtil prefs = new SharePreferenceUtil(app, app.getString(R.string.USER_SPU));
-        prefs.saveSharedPreferences("defaultid", saved.optString("id"));
-        prefs.saveSharedPreferences("defaultname", "王五");
-        prefs.saveSharedPreferences("defaultmobile", "13700000000");
-        prefs.saveSharedPreferences("defaultaddress", "山东省潍坊市胜利街3号");
+        post(Config.SAVEADDRESS, "token", token, "name", "王五", "mobile", "13700000000",
+                "pcadetail", "山东省潍坊市", "address", "胜利街3号");
         return token;
     }
 
     /** From the start to the payment screen: buy now with the default address, a remark, 提交订单. */
     private PaymentActivity toPayment(String product, int count) {
         address();
-        ConfirmOrder confirm = buyNow(startApp(), product, count).get();
+        MainActivity main = startApp();
+        visitAddresses(main);
+        ConfirmOrder confirm = buyNow(main, product, count).get();
         assertTrue(texts(confirm).containsAll(asList("王五", "13700000000", "山东省潍坊市胜利街3号")));
         ((TextView) confirm.findViewById(R.id.beizhu_edit)).setText("多放冰");
         click(confirm.findViewById(R.id.confirm_tijao));
@@ -340,8 +357,7 @@ public class CheckoutJobsTest {
         return pay;
     }
 
-    private ShopCarActivity openCart() {
-        MainActivity main = startApp();
+    private ShopCarActivity openCart(MainActivity main) {
         click(main.findViewById(R.id.classification_imgbtn));
         click(main.findViewById(R.id.classi_spcar_layout));
         ShopCarActivity cart = await(ShopCarActivity.class).get();

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.example.administrator.flyfreeze.activity.AddressManage;
 import com.example.administrator.flyfreeze.activity.MainActivity;
 import com.example.administrator.flyfreeze.activity.StartActivity;
 import com.example.administrator.flyfreeze.greendao.GreenDaoUtils;
@@ -68,14 +69,16 @@ public class Jobs {
         }
     }
 
-    /** Logs the phone in with the code the server sent, and keeps the token where the app reads it. */
+    /** Logs the phone in with the code the server sent, and keeps the token and phone where the login screen keeps them. */
     public static String logIn(String phone) {
         post(Config.LOGIN_CODE, "tel", phone);
         try {
             String token = post(Config.LOGIN, "account", phone, "code", ShopTestRunner.SERVER.lastCode(phone))
                     .getJSONObject("data").getString("token");
-            new SharePreferenceUtil(RuntimeEnvironment.getApplication(),
-                    RuntimeEnvironment.getApplication().getString(R.string.USER_SPU)).saveSharedPreferences("token", token);
+            SharePreferenceUtil prefs = new SharePreferenceUtil(RuntimeEnvironment.getApplication(),
+                    RuntimeEnvironment.getApplication().getString(R.string.USER_SPU));
+            prefs.saveSharedPreferences("token", token);
+            prefs.saveSharedPreferences("tel", phone);
             return token;
         } catch (org.json.JSONException e) {
             throw new AssertionError(e);
@@ -119,6 +122,16 @@ public class Jobs {
         }
     }
 
+    /** My → 收货地址 and back to Home, as a user with addresses does: drawing the list keeps the default one for the order screens. */
+    public static void visitAddresses(MainActivity main) {
+        click(main, R.id.my_imgbtn);
+        click(main, R.id.address_layout);
+        AddressManage list = next(AddressManage.class);
+        waitFor(() -> texts(list).contains("默认地址"));
+        click(list, R.id.addressmanage_back_img);
+        click(main, R.id.home_imgbtn);
+    }
+
     /** The activity that the app started last, checked to be of the given type, created and shown. */
     public static <T extends Activity> T next(Class<T> type) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -128,8 +141,12 @@ public class Jobs {
 
     /** The texts of the shown text views of the activity, in layout order. */
     public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(view, texts);
         return texts;
     }
 

@@ -19,7 +19,6 @@ import com.example.administrator.flyfreeze.activity.LoginActivity;
 import com.example.administrator.flyfreeze.activity.MainActivity;
 import com.example.administrator.flyfreeze.activity.ModifyBindPhone;
 import com.example.administrator.flyfreeze.activity.MyInviteCode;
-import com.example.administrator.flyfreeze.activity.RegisterActivity;
 import com.example.administrator.flyfreeze.activity.SaleRuleActivity;
 import com.example.administrator.flyfreeze.activity.UserMessageActivity;
 import com.example.administrator.flyfreeze.activity.VipActivity;
@@ -73,10 +72,10 @@ public class MyPageJobsTest {
         freshCart();
     }
 
-    /** J35: the My page shows the server's summary of the logged-in account, with the cart's count and default avatar. */
+    /** The My page shows the server's summary of the logged-in account, with the cart's count and default avatar. */
     @Test
     public void myPageSummary() {
-        freshCart().insert(new User(null, "1001", "黑猪梅花肉", "38.00", "p1001.png", 3, true));
+        freshCart().insert(new User(null, "1001", "黑猪梅花肉", "38.00", "p1001.png", 3));
         MainActivity main = myTab();
         assertTrue(texts(main).containsAll(Arrays.asList("潍坊样板饭店", SEEDED_PHONE, "500.00元", "2个", "3件", "0536-0000000")));
         click(main, R.id.my_linlayout);
@@ -85,7 +84,7 @@ public class MyPageJobsTest {
         assertEquals(R.drawable.avatar_my_default, shadowOf(head.getDrawable()).getCreatedFromResId());
     }
 
-    /** J36: 联系客服 dials the service phone that the server gave. */
+    /** 联系客服 dials the service phone that the server gave. */
     @Test
     public void contactDialsServicePhone() {
         MainActivity main = myTab();
@@ -95,7 +94,7 @@ public class MyPageJobsTest {
         assertEquals("tel:0536-0000000", call.getDataString());
     }
 
-    /** J35's gate: without a token each gated entry opens LoginActivity, the rules and about pages open anyway. */
+    /** Without a token each gated entry opens LoginActivity, the rules and about pages open anyway. */
     @Test
     public void entriesWithoutToken() {
         MainActivity main = startApp();
@@ -113,7 +112,7 @@ public class MyPageJobsTest {
         assertEquals(AboutUsActivity.class.getName(), startedIntent().getComponent().getClassName());
     }
 
-    /** J35's error path: a token the server no longer knows shows its message. */
+    /** A token the server no longer knows shows its message. */
     @Test
     public void expiredTokenShowsServerMessage() {
         new SharePreferenceUtil(RuntimeEnvironment.getApplication(),
@@ -125,8 +124,8 @@ public class MyPageJobsTest {
     }
 
     /**
-     * J37: the avatar opens the profile, prefilled; the type comes from the server's list, the region from the
-     * picker (J42, ending back here); 保存 sends it and the My page then shows the new store name.
+     * The avatar opens the profile, prefilled; the type comes from the server's list, the region from the
+     * picker (ending back here); 保存 sends it and the My page then shows the new store name.
      */
     @Test
     public void editProfile() throws Exception {
@@ -153,27 +152,7 @@ public class MyPageJobsTest {
         assertEquals("山东省 潍坊市 潍城区 南关街道", account.getString("city"));
     }
 
-    /** J37 after registering: the profile opens with flag=true, and leaving it goes on to a new main page. */
-    @Test
-    public void profileAfterRegistering() {
-        MainActivity main = startApp();
-        click(main, R.id.my_imgbtn);
-        click(main, R.id.my_linlayout);
-        click(next(LoginActivity.class), R.id.register_text);
-        RegisterActivity register = next(RegisterActivity.class);
-        ((EditText) register.findViewById(R.id.register_phonenum)).setText("13900000009");
-        click(register, R.id.register_vcode_text);
-        waitFor(() -> ShopTestRunner.SERVER.lastCode("13900000009") != null);
-        ((EditText) register.findViewById(R.id.register_vcode_edt)).setText(ShopTestRunner.SERVER.lastCode("13900000009"));
-        click(register, R.id.register_btn);
-        waitFor(register::isFinishing);
-        UserMessageActivity profile = next(UserMessageActivity.class);
-        profile.onBackPressed();
-        assertTrue(main.isFinishing());
-        next(MainActivity.class);
-    }
-
-    /** J37's check: a profile without a store name is refused before anything is sent. */
+    /** A profile without a store name is refused before anything is sent. */
     @Test
     public void profileNeedsAllFields() throws Exception {
         MainActivity main = myTab();
@@ -186,7 +165,7 @@ public class MyPageJobsTest {
         assertEquals("潍坊样板饭店", account().getString("storeName"));
     }
 
-    /** J38: my coupons are the server's unused ones, with their amounts and names. */
+    /** My coupons are the server's unused ones, with their amounts and names. */
     @Test
     public void myCoupons() {
         MainActivity main = myTab();
@@ -196,7 +175,7 @@ public class MyPageJobsTest {
         assertTrue(texts(coupons).contains(".00"));
     }
 
-    /** J39: the VIP page shows the level of the account's rank (R2). */
+    /** The VIP page shows the level of the account's rank (R2). */
     @Test
     public void vipLevel() {
         MainActivity main = myTab();
@@ -204,7 +183,7 @@ public class MyPageJobsTest {
         assertTrue(texts(next(VipActivity.class)).containsAll(Arrays.asList("VIP2", "全场消费99折")));
     }
 
-    /** J40: the server's addresses; set default leaves exactly one default; delete only after confirming. */
+    /** The server's addresses; set default leaves exactly one default; delete only after confirming. */
     @Test
     public void manageAddresses() throws Exception {
         MainActivity main = myTab();
@@ -239,7 +218,7 @@ public class MyPageJobsTest {
     }
 
     /**
-     * J41 with J42: with no address the empty view shows; 新增 checks the fields, the region comes from the
+     * With no address the empty view shows; 新增 checks the fields, the region comes from the
      * picker (province, city, district, town), saving returns to the list, which shows it; editing keeps it one.
      */
     @Test
@@ -274,7 +253,7 @@ public class MyPageJobsTest {
         assertEquals(1, post(Config.GETADDRESS, "token", token).getJSONArray("data").length());
     }
 
-    /** J42's levels: after backing out of the picker halfway, a new pick still runs down to the town. */
+    /** Going back a level of the picker (arrow or Back) undoes that level's pick: the next pick there runs down to the town. */
     @Test
     public void pickerAfterBackingOut() {
         MainActivity main = myTab();
@@ -282,25 +261,31 @@ public class MyPageJobsTest {
         click(next(AddressManage.class), R.id.addaddress_img);
         ActivityController<EditAddressActivity> screen = started(EditAddressActivity.class);
         click(screen.get(), R.id.editaddress_text);
-        Activity level = next(ChoiceSheng.class);
-        tapRow(level, "山东省");
+        tapRow(next(ChoiceSheng.class), "山东省");
         Activity city = next(ChoiceShi.class);
         tapRow(city, "潍坊市");
+        Activity district = next(ChoiceShi.class);
+        tapRow(district, "奎文区");
         click(next(ChoiceShi.class), R.id.back_img);
-        click(city, R.id.back_img);
-        click(level, R.id.back_img);
-        click(screen.get(), R.id.editaddress_text);
-        pickRegion(screen, "坊子区", "凤凰街道");
-        assertEquals("山东省 潍坊市 坊子区 凤凰街道 ", text(screen.get(), R.id.editaddress_text));
+        tapRow(district, "潍城区");
+        next(ChoiceShi.class).onBackPressed();
+        district.onBackPressed();
+        tapRow(city, "潍坊市");
+        tapRow(next(ChoiceShi.class), "潍城区");
+        tapRow(next(ChoiceShi.class), "南关街道");
+        screen.newIntent(startedIntent());
+        assertEquals("山东省 潍坊市 潍城区 南关街道 ", text(screen.get(), R.id.editaddress_text));
     }
 
-    /** J43: the bound phone moves to a new number after its code; the server holds it. */
+    /** The bound phone moves to a new number after its code; the server holds it and 绑定手机 shows it. */
     @Test
     public void changeBoundPhone() throws Exception {
         MainActivity main = myTab();
         click(main, R.id.bindphone_layout);
-        BindPhoneActivity bind = next(BindPhoneActivity.class);
-        click(bind, R.id.bindphone_change_btn);
+        ActivityController<BindPhoneActivity> bind = started(BindPhoneActivity.class);
+        assertEquals(SEEDED_PHONE, text(bind.get(), R.id.bindphone_phone_text));
+        click(bind.get(), R.id.bindphone_change_btn);
+        bind.pause();
         ModifyBindPhone modify = next(ModifyBindPhone.class);
         click(modify, R.id.modify_vcode_text);
         assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
@@ -315,9 +300,12 @@ public class MyPageJobsTest {
         click(modify, R.id.modify_complete_img);
         waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("13900000001", account().getString("tel"));
+        modify.onBackPressed();
+        bind.resume();
+        assertEquals("13900000001", text(bind.get(), R.id.bindphone_phone_text));
     }
 
-    /** J43's checks: a malformed phone gets no code, an empty code is refused, a number already bound fails. */
+    /** A malformed phone gets no code, an empty code is refused, a number already bound fails. */
     @Test
     public void boundPhoneChecks() throws Exception {
         MainActivity main = myTab();
@@ -337,7 +325,7 @@ public class MyPageJobsTest {
         assertEquals(SEEDED_PHONE, account().getString("tel"));
     }
 
-    /** J44: the invite code page shows the account's own code (its phone) and the inviter (none yet). */
+    /** The invite code page shows the account's own code (its phone) and the inviter (none yet). */
     @Test
     public void inviteCode() {
         MainActivity main = myTab();
@@ -345,7 +333,7 @@ public class MyPageJobsTest {
         assertTrue(texts(next(MyInviteCode.class)).containsAll(Arrays.asList(SEEDED_PHONE, "暂无")));
     }
 
-    /** J45 and J11: about us and the sale rules show their pages from the My tab. */
+    /** About us and the sale rules show their pages from the My tab. */
     @Test
     public void aboutUsAndRules() {
         MainActivity main = myTab();

@@ -16,7 +16,6 @@ import com.example.administrator.flyfreeze.bean.MessageEvent;
 import com.example.administrator.flyfreeze.fragment.OrderCompleteFragment;
 import com.example.administrator.flyfreeze.fragment.OrderNoCompleteFragment;
 import com.example.administrator.flyfreeze.utils.JsonUtil;
-import com.example.administrator.flyfreeze.utils.SharePreferenceUtil;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -39,6 +38,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static com.example.administrator.flyfreeze.Jobs.SEEDED_PHONE;
+import static com.example.administrator.flyfreeze.Jobs.click;
 import static com.example.administrator.flyfreeze.Jobs.freshShop;
 import static com.example.administrator.flyfreeze.Jobs.logIn;
 import static com.example.administrator.flyfreeze.Jobs.next;
@@ -46,6 +46,7 @@ import static com.example.administrator.flyfreeze.Jobs.post;
 import static com.example.administrator.flyfreeze.Jobs.startApp;
 import static com.example.administrator.flyfreeze.Jobs.text;
 import static com.example.administrator.flyfreeze.Jobs.texts;
+import static com.example.administrator.flyfreeze.Jobs.visitAddresses;
 import static com.example.administrator.flyfreeze.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -66,7 +67,7 @@ public class OrderJobsTest {
         freshShop();
     }
 
-    /** J29: 未完成 lists the unpaid and the paid orders, 已完成 the received one; a pull reloads both. */
+    /** 未完成 lists the unpaid and the paid orders, 已完成 the received one; a pull reloads both. */
     @Test
     public void ordersTabListsAndRefreshes() throws JSONException {
         token = logIn(SEEDED_PHONE);
@@ -95,30 +96,28 @@ public class OrderJobsTest {
         assertFalse(GlobalVariable.orderswip.isRefreshing());
     }
 
-    /** J29 without a token: no list, the empty view, and its button shows the Category tab. */
+    /** The Orders tab without a token: no list, the empty view, and its button shows the Category tab. */
     @Test
     public void withoutTokenTheEmptyViewLeadsToCategories() {
         MainActivity main = openOrders();
         TextView shop = (TextView) page(OrderNoCompleteFragment.class).getView().findViewById(R.id.common_shop_txt);
         assertTrue(shop.isShown());
-        shop.performClick();
-        ShadowLooper.idleMainLooper();
+        click(shop);
         assertTrue(GlobalVariable.orderFragment.isHidden());
         assertTrue(main.findViewById(R.id.classification_imgbtn).isSelected());
         assertFalse(main.findViewById(R.id.order_imgbtn).isSelected());
         assertTrue(texts(main).contains("新品"));
     }
 
-    /** J30: an unpaid row asks to pay; 去支付 opens ConfirmOrder with its total and goes on to pay it from the wallet. */
+    /** An unpaid row asks to pay; 去支付 opens ConfirmOrder with its total and goes on to pay it from the wallet. */
     @Test
     public void payLater() throws JSONException {
         token = logIn(SEEDED_PHONE);
         String id = order(null, null);
-        // The default address, as the address list keeps it once the user has one.
         address();
-        new SharePreferenceUtil(RuntimeEnvironment.getApplication(), RuntimeEnvironment.getApplication().getString(R.string.USER_SPU))
-                .saveSharedPreferences("defaultid", addressId());
-        openOrders();
+        MainActivity main = openOrders();
+        visitAddresses(main);
+        click(main, R.id.order_imgbtn);
         View row = waitForRow(OrderNoCompleteFragment.class);
         row.findViewById(R.id.nocomplete_lay).performClick();
         assertEquals("请前往支付订单", ShadowToast.getTextOfLatestToast());
@@ -135,7 +134,7 @@ public class OrderJobsTest {
         waitFor(() -> "配送中".equals(text(rows(OrderNoCompleteFragment.class).get(0), R.id.nocomplete_state)));
     }
 
-    /** J31: 取消 → 确定 cancels the order on the server and takes its row away. */
+    /** 取消 → 确定 cancels the order on the server and takes its row away. */
     @Test
     public void cancelOrder() throws JSONException {
         token = logIn(SEEDED_PHONE);
@@ -148,7 +147,7 @@ public class OrderJobsTest {
         assertEquals("cancel", serverOrder(id).getString("status"));
     }
 
-    /** J32: 确认收货 on a paid order moves it to 已完成. */
+    /** 确认收货 on a paid order moves it to 已完成. */
     @Test
     public void confirmReceipt() throws JSONException {
         token = logIn(SEEDED_PHONE);
@@ -159,12 +158,12 @@ public class OrderJobsTest {
         waitFor(() -> rows(OrderNoCompleteFragment.class).isEmpty() && rows(OrderCompleteFragment.class).size() == 1);
         assertEquals("确认收货成功", ShadowToast.getTextOfLatestToast());
         assertEquals("sign", serverOrder(id).getString("status"));
-        // J34 from the finished list: the order's details show it done, with the time it was received.
+        // From the finished list, the order's details show it done, with the time it was received.
         rows(OrderCompleteFragment.class).get(0).performClick();
         assertTrue(texts(next(OrderDetails.class)).containsAll(Arrays.asList("已完成", serverOrder(id).getString("finishdate"))));
     }
 
-    /** J33: 退货 on a received order → the row shows 退货中 and the server waits for the seller. */
+    /** 退货 on a received order → the row shows 退货中 and the server waits for the seller. */
     @Test
     public void returnOrder() throws JSONException {
         token = logIn(SEEDED_PHONE);
@@ -180,7 +179,7 @@ public class OrderJobsTest {
         assertEquals("WAIT_SELLER_AGREE", serverOrder(id).getString("refundStatus"));
     }
 
-    /** J34: a paid order's row opens its details. */
+    /** A paid order's row opens its details. */
     @Test
     public void orderDetails() throws JSONException {
         token = logIn(SEEDED_PHONE);
@@ -302,8 +301,7 @@ public class OrderJobsTest {
     private MainActivity openOrders() {
         MainActivity main = startApp();
         EventBus.getDefault().register(this);
-        main.findViewById(R.id.order_imgbtn).performClick();
-        ShadowLooper.idleMainLooper();
+        click(main, R.id.order_imgbtn);
         waitFor(() -> token == null || loads >= 2);
         return main;
     }

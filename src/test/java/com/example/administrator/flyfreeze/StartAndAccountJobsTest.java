@@ -66,7 +66,7 @@ public class StartAndAccountJobsTest {
         freshShop();
     }
 
-    /** J2: a missing permission opens the permission screen; granting returns to the app, refusing finishes it. */
+    /** A missing permission opens the permission screen; granting returns to the app, refusing finishes it. */
     @Test
     public void permissions() {
         Robolectric.buildActivity(StartActivity.class).setup();
@@ -85,8 +85,7 @@ public class StartAndAccountJobsTest {
         main.pause().resume();
         asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         screen = permissionScreen(asked, PackageManager.PERMISSION_DENIED);
-        assertFalse(screen.isFinishing());
-        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE));
+        assertTrue(screen.isFinishing());
         assertEquals(PermissionsActivity.PERMISSIONS_DENIED, shadowOf(screen).getResultCode());
         shadowOf(main.get()).receiveResult(asked, shadowOf(screen).getResultCode(), null);
         assertTrue(main.get().isFinishing());
@@ -107,7 +106,7 @@ public class StartAndAccountJobsTest {
         return screen;
     }
 
-    /** J3: a server version above the app's versionCode asks to update, and 更新 downloads the server's file. */
+    /** A server version above the app's versionCode asks to update, and 更新 downloads the server's file. */
     @Test
     public void update() throws Exception {
         ShopTestRunner.SERVER.setVersion(2);
@@ -124,7 +123,7 @@ public class StartAndAccountJobsTest {
         assertEquals("shop stand-in update package\n", new String(Files.readAllBytes(apk.toPath()), "UTF-8"));
     }
 
-    /** J3's rule: no version (null) or one not above the app's asks nothing. */
+    /** No version (null) or one not above the app's asks nothing. */
     @Test
     public void noUpdateUnlessHigher() {
         startApp();
@@ -135,7 +134,7 @@ public class StartAndAccountJobsTest {
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
-    /** J4: with a stored token the coupons not yet announced show in the coupon dialog, and only once. */
+    /** With a stored token the coupons not yet announced show in the coupon dialog, and only once. */
     @Test
     public void newCoupons() {
         logIn(SEEDED_PHONE);
@@ -153,14 +152,14 @@ public class StartAndAccountJobsTest {
         assertSame(dialog, ShadowDialog.getLatestDialog());
     }
 
-    /** J9: Home shows the city of the location fix. */
+    /** Home shows the city of the location fix. */
     @Test
     public void location() {
         MainActivity main = startApp();
         assertEquals("潍坊市", ((TextView) main.findViewById(R.id.home_address_text)).getText().toString());
     }
 
-    /** J5: from My, a code for the phone, the countdown, and the code the server sent logs in. */
+    /** From My, a code for the phone, the countdown, and the code the server sent logs in. */
     @Test
     public void logInWithCode() {
         MainActivity main = startApp();
@@ -181,7 +180,7 @@ public class StartAndAccountJobsTest {
         assertEquals("0", post(Config.VERIFICATIONTOKEN, "token", token).optString("errorCode"));
     }
 
-    /** J5's checks and the server's refusals: phone empty or short, a 5-digit code, a wrong code, an unknown phone. */
+    /** Login's checks and the server's refusals: phone empty or short, a 5-digit code, a wrong code, an unknown phone. */
     @Test
     public void logInRefusals() {
         LoginActivity login = loginScreen(startApp());
@@ -204,10 +203,20 @@ public class StartAndAccountJobsTest {
         assertFalse(login.isFinishing());
     }
 
-    /** J6: from the login screen, a new phone with an inviter's code registers, is logged in and completes the profile. */
+    /**
+     * After another account used the app and logged out, a new phone with an inviter's code registers from the
+     * login screen, is logged in and completes its own profile, which starts empty; leaving it opens a new main page.
+     */
     @Test
     public void register() throws Exception {
-        RegisterActivity register = registerScreen();
+        logIn(SEEDED_PHONE);
+        MainActivity main = startApp();
+        click(main.findViewById(R.id.my_imgbtn));
+        waitFor(() -> "潍坊样板饭店".equals(GlobalVariable.storeName));
+        click(main.findViewById(R.id.exitlogin_layout));
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        click(next(LoginActivity.class).findViewById(R.id.register_text));
+        RegisterActivity register = next(RegisterActivity.class);
         TextView codeButton = (TextView) register.findViewById(R.id.register_vcode_text);
         askCode(register, R.id.register_phonenum, codeButton, NEW_PHONE);
         assertFalse(codeButton.isEnabled());
@@ -216,14 +225,19 @@ public class StartAndAccountJobsTest {
         waitFor(register::isFinishing);
         Intent profile = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         assertTrue(profile.getBooleanExtra("flag", false));
-        next(UserMessageActivity.class);
+        UserMessageActivity form = next(UserMessageActivity.class);
+        for (String previous : new String[]{"潍坊样板饭店", "张三", "饭店", "山东省 潍坊市 奎文区 东关街道", "东风东街1号"}) {
+            assertFalse(previous, texts(form).contains(previous));
+        }
         String token = prefs().loadStringSharedPreference("token");
         assertEquals(NEW_PHONE, prefs().loadStringSharedPreference("tel"));
         assertEquals(SEEDED_PHONE, post(Config.MYMESSAGE, "token", token).getJSONObject("data")
                 .getJSONObject("account").getString("inviteCode"));
+        form.onBackPressed();
+        next(MainActivity.class);
     }
 
-    /** J6's refusal: a phone already registered gets the server's message and stays on the form. */
+    /** Registering: a phone already registered gets the server's message and stays on the form. */
     @Test
     public void registerTakenPhone() {
         RegisterActivity register = registerScreen();
@@ -234,7 +248,7 @@ public class StartAndAccountJobsTest {
         assertEquals("", prefs().loadStringSharedPreference("token"));
     }
 
-    /** J7: My → 退出登录: 取消 keeps the account, 确定 clears it and opens the login screen. */
+    /** My → 退出登录: 取消 keeps the account, 确定 clears it and opens the login screen. */
     @Test
     public void logOut() {
         logIn(SEEDED_PHONE);

@@ -7,9 +7,9 @@ import com.example.administrator.flyfreeze.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.example.administrator.flyfreeze.Jobs.click;
 import static com.example.administrator.flyfreeze.Jobs.startApp;
 import static com.example.administrator.flyfreeze.Jobs.texts;
 import static org.junit.Assert.assertEquals;
@@ -19,15 +19,14 @@ import static org.junit.Assert.assertTrue;
 @RunWith(ShopTestRunner.class)
 public class StartJobsTest {
 
-    /** J1: the start screen leads to Home; each bottom button shows its tab and is the only one selected. */
+    /** The start screen leads to Home; each bottom button shows its tab and is the only one selected. */
     @Test
     public void startAndTabs() {
         MainActivity main = startApp();
         int[] buttons = {R.id.home_imgbtn, R.id.classification_imgbtn, R.id.order_imgbtn, R.id.my_imgbtn};
         String[] shows = {"黑猪梅花肉", "新品", "未完成", "退出登录"};
         for (int i = buttons.length - 1; i >= 0; i--) {
-            main.findViewById(buttons[i]).performClick();
-            ShadowLooper.idleMainLooper();
+            click(main, buttons[i]);
             assertTrue(shows[i], texts(main).contains(shows[i]));
             for (int b = 0; b < buttons.length; b++) {
                 View button = main.findViewById(buttons[b]);

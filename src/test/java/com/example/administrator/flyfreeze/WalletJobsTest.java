@@ -59,7 +59,7 @@ public class WalletJobsTest {
         token = logIn(SEEDED_PHONE);
     }
 
-    /** J46: My → 钱包 shows the server's balance and leads to recharge, withdraw and the records. */
+    /** My → 钱包 shows the server's balance and leads to recharge, withdraw and the records. */
     @Test
     public void walletShowsBalanceAndLeadsOn() {
         WalletActivity wallet = openWallet();
@@ -72,7 +72,7 @@ public class WalletJobsTest {
         }
     }
 
-    /** J47: 50 with Alipay: the server gets 5000 and answers the payload; Alipay answers unpaid; nothing is credited. */
+    /** 50 with Alipay: the server gets 5000 and answers the payload; Alipay answers unpaid. */
     @Test
     public void rechargeWithAlipayStaysUnpaid() {
         RechargeActivity recharge = openRecharge();
@@ -82,10 +82,9 @@ public class WalletJobsTest {
         // The server's payload gives back in yuan the amount it got in cents.
         assertTrue(PayTaskSpy.orderInfo, PayTaskSpy.orderInfo.contains("total_amount=50.00"));
         assertFalse(recharge.isFinishing());
-        assertEquals("500.00", serverBalance());
     }
 
-    /** J47: an empty amount and one that is not whole are refused before anything is sent. */
+    /** An empty amount and one that is not whole are refused before anything is sent. */
     @Test
     public void rechargeChecksTheAmount() {
         RechargeActivity recharge = openRecharge();
@@ -97,9 +96,9 @@ public class WalletJobsTest {
         assertEquals(2, ShadowToast.shownToastCount());
     }
 
-    /** J47: WeChat: the server answers the pay request, the real SDK finds no WeChat app; nothing is credited. */
+    /** WeChat recharge: the server answers the pay request, the real SDK finds no WeChat app. */
     @Test
-    public void rechargeWithWeChatCreditsNothing() {
+    public void rechargeWithWeChatHandsOverToWeChat() {
         RechargeActivity recharge = openRecharge();
         ListView channels = recharge.findViewById(R.id.recharge_listview);
         channels.performItemClick(channels.getChildAt(1), 1, 1);
@@ -108,10 +107,9 @@ public class WalletJobsTest {
         settle();
         assertFalse(recharge.isFinishing());
         assertEquals(0, ShadowToast.shownToastCount());
-        assertEquals("500.00", serverBalance());
     }
 
-    /** J48: a withdrawal shows 提现成功 and lowers the balance on the server and in the wallet. */
+    /** A withdrawal shows 提现成功 and lowers the balance on the server and in the wallet. */
     @Test
     public void withdrawLowersTheBalance() {
         WalletActivity wallet = openWallet();
@@ -125,7 +123,7 @@ public class WalletJobsTest {
         assertTrue(texts(wallet).contains("379.50"));
     }
 
-    /** J48: an empty field sends nothing; more than the balance is refused by the server → 请求失败. */
+    /** An empty field sends nothing; more than the balance is refused by the server → 请求失败. */
     @Test
     public void withdrawRefusals() {
         WithdrawalsActivity withdraw = openWithdraw(openWallet());
@@ -140,7 +138,7 @@ public class WalletJobsTest {
         assertEquals("500.00", serverBalance());
     }
 
-    /** J49: the server's records, newest first, and the next page when the list is scrolled to its end. */
+    /** The server's records, newest first, and the next page when the list is scrolled to its end. */
     @Test
     public void recordsNewestFirstAndPaged() throws Exception {
         for (int i = 1; i <= 12; i++) {

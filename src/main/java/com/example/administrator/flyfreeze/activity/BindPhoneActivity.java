@@ -25,7 +25,12 @@ public class BindPhoneActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bind_phone);
         ButterKnife.bind(this);
-        // Saved at login or registration.
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Saved at login or registration, and by ModifyBindPhone on success.
         SharePreferenceUtil sPU = new SharePreferenceUtil(this, getString(R.string.USER_SPU));
         bindphone_phone_text.setText(sPU.loadStringSharedPreference("tel"));
     }

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.example.administrator.flyfreeze.GlobalVariable;
 import com.example.administrator.flyfreeze.R;
 import com.example.administrator.flyfreeze.adapter.ShiLVAdp;
 import com.example.administrator.flyfreeze.bean.ShengBean;
@@ -102,9 +103,27 @@ public class ChoiceShi extends BaseActivity {
 	public void onClick(View v){
 		switch (v.getId()){
 			case R.id.back_img:
+				undoLevel();
 				finish();
 				break;
 		}
+	}
+
+	@Override
+	public void onBackPressed() {
+		undoLevel();
+		super.onBackPressed();
+	}
+
+	/**
+	 * 返回上一级时撤销进入这一级的那一步：size 减一，ssqaddress 去掉最后选的名称
+	 */
+	private void undoLevel() {
+		if (GlobalVariable.size > 0) {
+			GlobalVariable.size--;
+		}
+		String address = GlobalVariable.ssqaddress.trim();
+		GlobalVariable.ssqaddress = address.substring(0, address.lastIndexOf(' ') + 1);
 	}
 	@Override
 	protected void onDestroy() {

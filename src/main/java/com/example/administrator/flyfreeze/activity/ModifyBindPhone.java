@@ -104,6 +104,8 @@ public class ModifyBindPhone extends BaseActivity {
                                             String errorCode = json.getString("errorCode");
                                             if ("0".equals(errorCode)) {
                                                 ToastUtil.showShort(mContext, "绑定成功");
+                                                // 绑定手机页显示的号码
+                                                sUP.saveSharedPreferences("tel", phnumt);
                                             } else {
                                                 ToastUtil.showShort(mContext, "绑定失败");
                                             }

@@ -38,7 +38,7 @@ import org.json.JSONObject;
 /**
  * 个人信息：头像、店铺名称、联系人、商户类型、所在地区、详细地址、邀请人
  * Prefilled from the GlobalVariable profile that MyFragment loads. Opened with flag=true right
- * after registration, it goes on to MainActivity. singleTask: the region picker comes back here
+ * after registration, it starts empty and goes on to MainActivity. singleTask: the region picker comes back here
  * through onNewIntent with the region in GlobalVariable.ssqaddress.
  */
 public class UserMessageActivity extends BaseActivity {
@@ -79,7 +79,10 @@ public class UserMessageActivity extends BaseActivity {
         flag = getIntent().getBooleanExtra("flag", false);
         sPU = new SharePreferenceUtil(mContext, getString(R.string.USER_SPU));
         token = sPU.loadStringSharedPreference("token");
-        initView();
+        // 注册后进入时新账号还没有资料，GlobalVariable中是上一个账号的
+        if (!flag) {
+            initView();
+        }
     }
 
     private void initView() {

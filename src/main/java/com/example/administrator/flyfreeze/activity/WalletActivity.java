@@ -56,12 +56,4 @@ public class WalletActivity extends BaseActivity {
                 break;
         }
     }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (GlobalVariable.walletAct == this) {
-            GlobalVariable.walletAct = null;
-        }
-    }
 }

@@ -89,16 +89,10 @@ public class CategoryFragment extends BaseFragment {
      * 二级分类按钮，只有一个二级分类时不显示
      */
     private void initView() {
-        if (classBean == null || classBean.getData() == null || classBean.getData().size() <= position) {
+        if (classBean == null) {
             return;
         }
         children = classBean.getData().get(position).getChildren();
-        if (children == null || children.isEmpty()) {
-            return;
-        }
-        if (selected >= children.size()) {
-            selected = 0;
-        }
         category_child_group.removeAllViews();
         for (int i = 0; i < children.size(); i++) {
             RadioButton button = (RadioButton) LayoutInflater.from(mContext)

@@ -32,7 +32,6 @@ import java.util.List;
  */
 public class OrderFragment extends BaseFragment {
 
-    private static final String TAB_INDEX = "tabIndex";
     @BindView(R.id.order_tab)
     TabLayout order_tab;
     @BindView(R.id.order_viewpager)
@@ -41,7 +40,6 @@ public class OrderFragment extends BaseFragment {
     SwipeRefreshLayout order_swipe_container;
 
     private Context mContext;
-    private int tabIndex = 0;
     private String[] arrTabTitles = {"未完成", "已完成"};
     private List<Fragment> totalList = new ArrayList<>();
 
@@ -49,11 +47,7 @@ public class OrderFragment extends BaseFragment {
     }
 
     public static OrderFragment newInstance(int tabIndex) {
-        OrderFragment fragment = new OrderFragment();
-        Bundle args = new Bundle();
-        args.putInt(TAB_INDEX, tabIndex);
-        fragment.setArguments(args);
-        return fragment;
+        return new OrderFragment();
     }
 
     @Override
@@ -61,14 +55,6 @@ public class OrderFragment extends BaseFragment {
         super.onAttach(context);
         mContext = context;
         EventBus.getDefault().register(this);
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (getArguments() != null) {
-            tabIndex = getArguments().getInt(TAB_INDEX);
-        }
     }
 
     @Override
@@ -106,7 +92,7 @@ public class OrderFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void onEvent(MessageEvent messageEvent) {
-        if ("ordernocomplete".equals(messageEvent.getMessage()) && order_swipe_container != null) {
+        if ("ordernocomplete".equals(messageEvent.getMessage())) {
             order_swipe_container.setRefreshing(false);
         }
     }

@@ -2,6 +2,8 @@ package com.example.administrator.flyfreeze.greendao;
 
 import com.example.administrator.flyfreeze.activity.MyApplication;
 
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+
 /**
  * Opens the local cart database once and hands out its session. The database lives under the
  * application's Context, which MyApplication keeps.
@@ -24,7 +26,8 @@ public class GreenDaoUtils {
     public synchronized DaoSession getmDaoSession() {
         if (mDaoSession == null) {
             DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(MyApplication.getContext(), "shopcar.db");
-            mDaoSession = new DaoMaster(helper.getWritableDb()).newSession();
+            // No identity scope: each load gives new User objects, so a tick lasts one showing of the cart.
+            mDaoSession = new DaoMaster(helper.getWritableDb()).newSession(IdentityScopeType.None);
         }
         return mDaoSession;
     }

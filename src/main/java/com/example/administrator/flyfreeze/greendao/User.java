@@ -3,11 +3,12 @@ package com.example.administrator.flyfreeze.greendao;
 import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Id;
 import org.greenrobot.greendao.annotation.Keep;
+import org.greenrobot.greendao.annotation.Transient;
 
 /**
  * One row of the local cart: catalogID is the product id, price its price as a decimal string,
- * imgurl its picture, count how many are in the cart, isSelected whether it is ticked for
- * checkout.
+ * imgurl its picture, count how many are in the cart. isSelected, whether it is ticked for
+ * checkout, belongs to the cart screen and is not stored.
  */
 @Entity
 public class User {
@@ -19,17 +20,17 @@ public class User {
     private String price;
     private String imgurl;
     private Integer count;
+    @Transient
     private boolean isSelected;
 
     public User(Long id, String catalogID, String name, String price, String imgurl,
-            Integer count, boolean isSelected) {
+            Integer count) {
         this.id = id;
         this.catalogID = catalogID;
         this.name = name;
         this.price = price;
         this.imgurl = imgurl;
         this.count = count;
-        this.isSelected = isSelected;
     }
 
     public User() {

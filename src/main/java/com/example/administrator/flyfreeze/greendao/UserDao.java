@@ -28,13 +28,8 @@ public class UserDao extends AbstractDao<User, Long> {
         public final static Property Price = new Property(3, String.class, "price", false, "PRICE");
         public final static Property Imgurl = new Property(4, String.class, "imgurl", false, "IMGURL");
         public final static Property Count = new Property(5, Integer.class, "count", false, "COUNT");
-        public final static Property IsSelected = new Property(6, boolean.class, "isSelected", false, "IS_SELECTED");
     }
 
-
-    public UserDao(DaoConfig config) {
-        super(config);
-    }
 
     public UserDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
@@ -49,8 +44,7 @@ public class UserDao extends AbstractDao<User, Long> {
                 "\"NAME\" TEXT," + // 2: name
                 "\"PRICE\" TEXT," + // 3: price
                 "\"IMGURL\" TEXT," + // 4: imgurl
-                "\"COUNT\" INTEGER," + // 5: count
-                "\"IS_SELECTED\" INTEGER NOT NULL );"); // 6: isSelected
+                "\"COUNT\" INTEGER);"); // 5: count
     }
 
     /** Drops the underlying database table. */
@@ -92,7 +86,6 @@ public class UserDao extends AbstractDao<User, Long> {
         if (count != null) {
             stmt.bindLong(6, count);
         }
-        stmt.bindLong(7, entity.getIsSelected() ? 1L: 0L);
     }
 
     @Override
@@ -128,7 +121,6 @@ public class UserDao extends AbstractDao<User, Long> {
         if (count != null) {
             stmt.bindLong(6, count);
         }
-        stmt.bindLong(7, entity.getIsSelected() ? 1L: 0L);
     }
 
     @Override
@@ -144,8 +136,7 @@ public class UserDao extends AbstractDao<User, Long> {
             cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // name
             cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // price
             cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // imgurl
-            cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5), // count
-            cursor.getShort(offset + 6) != 0 // isSelected
+            cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5) // count
         );
         return entity;
     }
@@ -158,7 +149,6 @@ public class UserDao extends AbstractDao<User, Long> {
         entity.setPrice(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
         entity.setImgurl(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
         entity.setCount(cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5));
-        entity.setIsSelected(cursor.getShort(offset + 6) != 0);
      }
 
     @Override

@@ -1,19 +1,15 @@
 package com.example.administrator.flyfreeze.utils;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.Uri;
-import android.provider.Settings;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AppCompatActivity;
 
 /**
  * 权限获取页面：申请缺少的权限，全部授权时返回PERMISSIONS_GRANTED，
- * 拒绝时弹框说明，点退出返回PERMISSIONS_DENIED
+ * 拒绝时返回PERMISSIONS_DENIED
  */
 public class PermissionsActivity extends AppCompatActivity {
     public static final int PERMISSIONS_GRANTED = 0; // 权限授权
@@ -21,9 +17,6 @@ public class PermissionsActivity extends AppCompatActivity {
 
     private static final int PERMISSION_REQUEST_CODE = 0; // 系统权限申请的请求码
     private static final String EXTRA_PERMISSIONS = "permissions"; // 权限参数
-
-    // 拒绝后回到页面时不再立即申请，等用户在弹框中选择
-    private boolean isRequireCheck = true;
 
     /**
      * 启动权限页面，结果在activity的onActivityResult中以requestCode返回
@@ -37,15 +30,11 @@ public class PermissionsActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (isRequireCheck) {
-            String[] permissions = getIntent().getStringArrayExtra(EXTRA_PERMISSIONS);
-            if (new PermissionsChecker(this).lacksPermissions(permissions)) {
-                ActivityCompat.requestPermissions(this, permissions, PERMISSION_REQUEST_CODE);
-            } else {
-                allPermissionsGranted();
-            }
+        String[] permissions = getIntent().getStringArrayExtra(EXTRA_PERMISSIONS);
+        if (new PermissionsChecker(this).lacksPermissions(permissions)) {
+            ActivityCompat.requestPermissions(this, permissions, PERMISSION_REQUEST_CODE);
         } else {
-            isRequireCheck = true;
+            allPermissionsGranted();
         }
     }
 
@@ -53,11 +42,10 @@ public class PermissionsActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == PERMISSION_REQUEST_CODE && hasAllPermissionsGranted(grantResults)) {
-            isRequireCheck = true;
             allPermissionsGranted();
         } else {
-            isRequireCheck = false;
-            showMissingPermissionDialog();
+            setResult(PERMISSIONS_DENIED);
+            finish();
         }
     }
 
@@ -73,27 +61,5 @@ public class PermissionsActivity extends AppCompatActivity {
     private void allPermissionsGranted() {
         setResult(PERMISSIONS_GRANTED);
         finish();
-    }
-
-    /**
-     * 缺少权限时的提示：退出或去设置中打开权限
-     */
-    private void showMissingPermissionDialog() {
-        new AlertDialog.Builder(this).setTitle("帮助")
-                .setMessage("当前应用缺少必要权限。\n请点击\"设置\"-\"权限\"，打开所需权限。")
-                .setCancelable(false)
-                .setNegativeButton("退出", new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface dialog, int which) {
-                        setResult(PERMISSIONS_DENIED);
-                        finish();
-                    }
-                })
-                .setPositiveButton("设置", new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface dialog, int which) {
-                        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                        intent.setData(Uri.parse("package:" + getPackageName()));
-                        startActivity(intent);
-                    }
-                }).show();
     }
 }

@@ -19,7 +19,6 @@ import com.example.administrator.flyfreeze.utils.okhttputil.OkHttpUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 
 import okhttp3.Call;
@@ -36,8 +35,6 @@ public class UpdateManager {
     private String apkUrl;
     private AlertDialog downloadDialog;
     private ProgressBar mProgress;
-    // 取消下载
-    private volatile boolean interceptFlag = false;
     private Handler mHandler = new Handler(Looper.getMainLooper());
 
     public UpdateManager(Context context, String apkUrl) {
@@ -70,12 +67,7 @@ public class UpdateManager {
         downloadDialog = new AlertDialog.Builder(mContext).setTitle("软件版本更新")
                 .setView(view)
                 .setCancelable(false)
-                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface dialog, int which) {
-                        dialog.dismiss();
-                        interceptFlag = true;
-                    }
-                }).show();
+                .show();
         downloadApk();
     }
 
@@ -98,9 +90,6 @@ public class UpdateManager {
                     int lastProgress = 0;
                     int len;
                     while ((len = is.read(buf)) != -1) {
-                        if (interceptFlag) {
-                            throw new IOException("canceled");
-                        }
                         fos.write(buf, 0, len);
                         count += len;
                         final int progress = total > 0 ? (int) (count * 100 / total) : 0;
@@ -122,11 +111,8 @@ public class UpdateManager {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                // 用户取消时对话框已关闭
-                if (!interceptFlag) {
-                    downloadDialog.dismiss();
-                    ToastUtil.showShort(mContext, "下载失败");
-                }
+                downloadDialog.dismiss();
+                ToastUtil.showShort(mContext, "下载失败");
             }
 
             @Override

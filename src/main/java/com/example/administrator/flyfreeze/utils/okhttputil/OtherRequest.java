@@ -3,24 +3,21 @@ package com.example.administrator.flyfreeze.utils.okhttputil;
 import java.util.Map;
 
 import okhttp3.HttpUrl;
-import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
 /**
- * 任意请求方式的请求：params拼接到url的查询部分，请求体为requestBody，或content的文本
+ * 任意请求方式的请求：params拼接到url的查询部分，请求体为requestBody（content不用）
  * */
 public class OtherRequest extends OkHttpRequest
 {
     private RequestBody requestBody;
-    private String content;
     private String method;
 
     public OtherRequest(RequestBody requestBody, String content, String method, String url, Object tag, Map<String, String> params, Map<String, String> headers, int id)
     {
         super(url, tag, params, headers, id);
         this.requestBody = requestBody;
-        this.content = content;
         this.method = method;
     }
 
@@ -35,12 +32,7 @@ public class OtherRequest extends OkHttpRequest
                 urlBuilder.addQueryParameter(entry.getKey(), entry.getValue());
             }
         }
-        RequestBody body = requestBody;
-        if (body == null && content != null)
-        {
-            body = RequestBody.create(MediaType.parse("text/plain;charset=utf-8"), content);
-        }
-        Request.Builder builder = new Request.Builder().url(urlBuilder.build()).tag(tag).method(method, body);
+        Request.Builder builder = new Request.Builder().url(urlBuilder.build()).tag(tag).method(method, requestBody);
         if (headers != null)
         {
             for (Map.Entry<String, String> entry : headers.entrySet())
