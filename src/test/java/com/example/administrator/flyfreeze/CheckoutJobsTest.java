@@ -234,10 +234,7 @@ public class CheckoutJobsTest {
     public void payFromTheWallet() throws Exception {
         String token = address();
         MainActivity main = startApp();
-        visitAddresses(main);
-        click(main.findViewById(R.id.order_imgbtn));
-        click(main.findViewById(R.id.home_imgbtn));
-        ActivityController<ConfirmOrder> confirm = buyNow(main, "特惠五花肉", 2);
+        ActivityController<ConfirmOrder> confirm = buyWithOrdersLoaded(main, "特惠五花肉", 2);
         pickCoupon(confirm, "满减优惠券");
         click(confirm.get().findViewById(R.id.confirm_tijao));
         PaymentActivity pay = await(PaymentActivity.class).get();
@@ -254,15 +251,13 @@ public class CheckoutJobsTest {
         waitFor(() -> texts(main).contains("配送中"));
     }
 
-    /** Alipay answers unpaid (支付失败), WeChat has no app (nothing paid), then 货到付款 pays the same order. */
+    /** Alipay answers unpaid (支付失败), then 货到付款 pays the same order. */
     @Test
     public void payByTheOtherChannels() throws Exception {
         PaymentActivity pay = toPayment("鲜鸡腿排", 1);
         String token = new SharePreferenceUtil(app, app.getString(R.string.USER_SPU)).loadStringSharedPreference("token");
         payBy(pay, 0);
         waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
-        payBy(pay, 1);
-        waitFor(() -> Config.ACTIVITY_LIST.contains(pay));
         assertFalse(pay.isFinishing());
         assertEquals("n", orders(token).getJSONObject(0).optString("paystatus"));
         payBy(pay, 3);
@@ -277,10 +272,7 @@ public class CheckoutJobsTest {
     public void payByWeChat() throws Exception {
         String token = address();
         MainActivity main = startApp();
-        visitAddresses(main);
-        click(main.findViewById(R.id.order_imgbtn));
-        click(main.findViewById(R.id.home_imgbtn));
-        ActivityController<ConfirmOrder> confirm = buyNow(main, "鲜鸡腿排", 1);
+        ActivityController<ConfirmOrder> confirm = buyWithOrdersLoaded(main, "鲜鸡腿排", 1);
         click(confirm.get().findViewById(R.id.confirm_tijao));
         PaymentActivity pay = await(PaymentActivity.class).get();
         payBy(pay, 1);
@@ -379,6 +371,14 @@ public class CheckoutJobsTest {
         }
         click(details.findViewById(R.id.goodsdetail_buy));
         return await(ConfirmOrder.class);
+    }
+
+    /** With the default address kept and the order lists loaded once, as a user who looked at them does: 立即购买. */
+    private ActivityController<ConfirmOrder> buyWithOrdersLoaded(MainActivity main, String product, int count) {
+        visitAddresses(main);
+        click(main.findViewById(R.id.order_imgbtn));
+        click(main.findViewById(R.id.home_imgbtn));
+        return buyNow(main, product, count);
     }
 
     private void pickCoupon(ActivityController<ConfirmOrder> confirm, String coupon) {
