@@ -47,12 +47,11 @@ public class ShengLVAdp extends MyBaseAdapter<ShengBean> {
         }
         final ShengBean shengBean = shengBeanList.get(position);
         mHolder.textView.setText(shengBean.getFullname());
-        // A tap here restarts the picker state. size becomes 0, sizetotal 2, and ssqaddress is
-        // overwritten with this name plus a trailing space, which drops any earlier pick.
+        // A tap here restarts the picker state. sizetotal becomes 2, and ssqaddress is overwritten
+        // with this name plus a trailing space, which drops any earlier pick.
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                GlobalVariable.size = 0;
                 GlobalVariable.sizetotal = 2;
                 GlobalVariable.ssqaddress = shengBean.getFullname() + " ";
                 Intent intent = new Intent(mContext, ChoiceShi.class);
