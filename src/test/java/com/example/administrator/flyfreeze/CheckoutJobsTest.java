@@ -177,6 +177,28 @@ public class CheckoutJobsTest {
         assertEquals("98.00", order.optString("ptotal"));
     }
 
+    /** Checking out some of the cart, first without a default address and then with one, leaves the rest in it. */
+    @Test
+    public void checkOutPartOfTheCart() throws Exception {
+        String token = address();
+        dao.insert(new User(null, "1001", "黑猪梅花肉", "38.00", "", 2));
+        dao.insert(new User(null, "1002", "鲜鸡腿排", "22.00", "", 1));
+        dao.insert(new User(null, "1003", "冷冻虾仁", "52.00", "", 1));
+        ShopCarActivity cart = openCart(startApp());
+        click(rowOf(cart, "黑猪梅花肉", R.id.car_goods_select).findViewById(R.id.car_goods_select));
+        click(cart.findViewById(R.id.shop_carjesuan));
+        await(ConfirmOrder.class);
+        assertEquals(asList("1002", "1003"), cartIds());
+        MainActivity main = startApp();
+        visitAddresses(main);
+        ShopCarActivity again = openCart(main);
+        click(rowOf(again, "鲜鸡腿排", R.id.car_goods_select).findViewById(R.id.car_goods_select));
+        click(again.findViewById(R.id.shop_carjesuan));
+        await(ConfirmOrder.class);
+        assertEquals(asList("1003"), cartIds());
+        assertEquals(2, orders(token).length());
+    }
+
     /** 立即购买 checks the token, makes the order of this product alone and empties the cart. */
     @Test
     public void buyNow() throws Exception {
@@ -403,6 +425,10 @@ public class CheckoutJobsTest {
         answer.errCode = errCode;
         entry.onResp(answer);
         assertTrue(entry.isFinishing());
+    }
+
+    private java.util.List<String> cartIds() {
+        return dao.loadAll().stream().map(User::getCatalogID).collect(java.util.stream.Collectors.toList());
     }
 
     private JSONArray orders(String token) {

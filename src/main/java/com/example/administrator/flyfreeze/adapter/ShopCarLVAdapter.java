@@ -188,9 +188,11 @@ public class ShopCarLVAdapter extends BaseAdapter {
                     String info[] = ShoppingCartBiz.getShoppingCount(mListGoods);
                     // Both lists are rebuilt on every checkout tap, so repeated taps never
                     // duplicate entries. GlobalVariable.goodsList carries the display rows of the
-                    // selected items.
+                    // selected items, and bought the rows that leave the cart once the order is
+                    // made.
                     goodsIds.clear();
                     GlobalVariable.goodsList.clear();
+                    final List<User> bought = new ArrayList<>();
                     for(int i = 0; i < mListGoods.size(); i++) {
                         if(mListGoods.get(i).getIsSelected()) {
                             User good = mListGoods.get(i);
@@ -205,6 +207,7 @@ public class ShopCarLVAdapter extends BaseAdapter {
                             buySpecInfo.setSpecSize("0");
                             goodsId.setBuySpecInfo(buySpecInfo);
                             goodsIds.add(goodsId);
+                            bought.add(good);
 
                             ShopCarBean shopCarBean = new ShopCarBean();
                             shopCarBean.setPicture(good.getImgurl());
@@ -237,7 +240,7 @@ public class ShopCarLVAdapter extends BaseAdapter {
                                         .build().execute(new StringCallback() {
                                     @Override
                                     public void onError(Call call, Exception e, int id) {
-
+                                        ToastUtil.showShort(mContext, "网络请求错误");
                                     }
 
                                     @Override
@@ -245,14 +248,14 @@ public class ShopCarLVAdapter extends BaseAdapter {
                                         try {
                                             JSONObject jsonObject = new JSONObject(response);
                                             String errorCode = jsonObject.getString("errorCode");
-                                            // Only errorCode "0" counts as success. Then the whole
-                                            // local cart is cleared with deleteAll, including
-                                            // unselected rows. After that, both events post,
+                                            // Only errorCode "0" counts as success. Then the rows
+                                            // that were checked out leave the local cart, and the
+                                            // unselected ones stay. After that, both events post,
                                             // ConfirmOrder opens with the response's "data", and
                                             // the cart screen finishes.
                                             if("0".equals(errorCode)) {
 
-                                                dao.deleteAll();
+                                                dao.deleteInTx(bought);
                                                 EventBus.getDefault().post(new MessageEvent("udpordcompletefrag"));
                                                 EventBus.getDefault().post(new MessageEvent("shopcarchange"));
                                                 String data = jsonObject.getString("data");
@@ -270,6 +273,7 @@ public class ShopCarLVAdapter extends BaseAdapter {
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            ToastUtil.showShort(mContext, "请求失败");
                                         }
 
                                     }
@@ -283,7 +287,7 @@ public class ShopCarLVAdapter extends BaseAdapter {
                                         .build().execute(new StringCallback() {
                                     @Override
                                     public void onError(Call call, Exception e, int id) {
-
+                                        ToastUtil.showShort(mContext, "网络请求错误");
                                     }
 
                                     @Override
@@ -292,7 +296,7 @@ public class ShopCarLVAdapter extends BaseAdapter {
                                             JSONObject jsonObject = new JSONObject(response);
                                             String errorCode = jsonObject.getString("errorCode");
                                             if("0".equals(errorCode)) {
-                                                dao.deleteAll();
+                                                dao.deleteInTx(bought);
                                                 EventBus.getDefault().post(new MessageEvent("udpordcompletefrag"));
                                                 EventBus.getDefault().post(new MessageEvent("shopcarchange"));
                                                 String data = jsonObject.getString("data");
@@ -310,6 +314,7 @@ public class ShopCarLVAdapter extends BaseAdapter {
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            ToastUtil.showShort(mContext, "请求失败");
                                         }
                                     }
                                 });
