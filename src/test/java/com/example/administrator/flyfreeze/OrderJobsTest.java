@@ -163,6 +163,25 @@ public class OrderJobsTest {
         assertTrue(texts(next(OrderDetails.class)).containsAll(Arrays.asList("已完成", serverOrder(id).getString("finishdate"))));
     }
 
+    /** 确认收货 on one row, back out of the dialog while it is sent, then 确认收货 on the other row: both rows go. */
+    @Test
+    public void confirmReceiptOfTwoOrders() throws JSONException {
+        token = logIn(SEEDED_PHONE);
+        String older = order("cod", null);
+        String newer = order("cod", null);
+        openOrders();
+        waitFor(() -> rows(OrderNoCompleteFragment.class).size() == 2);
+        rows(OrderNoCompleteFragment.class).get(0).findViewById(R.id.nocomplete_sureorder).performClick();
+        confirm("确认收货?");
+        ShadowDialog.getLatestDialog().onBackPressed();
+        rows(OrderNoCompleteFragment.class).get(1).findViewById(R.id.nocomplete_sureorder).performClick();
+        Dialog second = ShadowDialog.getLatestDialog();
+        waitFor(() -> "sign".equals(serverOrder(newer).getString("status")) && rows(OrderNoCompleteFragment.class).size() == 1);
+        second.findViewById(R.id.alert_right_btn).performClick();
+        waitFor(() -> rows(OrderNoCompleteFragment.class).isEmpty() && rows(OrderCompleteFragment.class).size() == 2);
+        assertEquals("sign", serverOrder(older).getString("status"));
+    }
+
     /** 退货 on a received order → the row shows 退货中 and the server waits for the seller. */
     @Test
     public void returnOrder() throws JSONException {
@@ -177,6 +196,8 @@ public class OrderJobsTest {
         assertEquals("确认退货成功", ShadowToast.getTextOfLatestToast());
         assertFalse(row.findViewById(R.id.complete_tuihuo).isShown());
         assertEquals("WAIT_SELLER_AGREE", serverOrder(id).getString("refundStatus"));
+        // Bound again, as when it scrolls back, the row still offers no second return.
+        waitFor(() -> Arrays.asList("退货中 false").equals(bound(OrderCompleteFragment.class, R.id.complete_topay, R.id.complete_tuihuo)));
     }
 
     /** A paid order's row opens its details. */

@@ -14,11 +14,14 @@ import com.bumptech.glide.Glide;
 import com.example.administrator.flyfreeze.Config;
 import com.example.administrator.flyfreeze.R;
 import com.example.administrator.flyfreeze.activity.OrderDetails;
+import com.example.administrator.flyfreeze.bean.MessageEvent;
 import com.example.administrator.flyfreeze.bean.OrderFragmentBean;
 import com.example.administrator.flyfreeze.listener.UIAlertView;
 import com.example.administrator.flyfreeze.utils.ToastUtil;
 import com.example.administrator.flyfreeze.utils.okhttputil.OkHttpUtils;
 import com.example.administrator.flyfreeze.utils.okhttputil.StringCallback;
+
+import de.greenrobot.event.EventBus;
 
 import java.util.List;
 
@@ -60,9 +63,12 @@ public class CompleteAdp extends MyBaseAdapter<OrderFragmentBean> {
 
         final OrderFragmentBean orderFragmentBean = list.get(i);
         List<OrderFragmentBean.OrdersBean> orders = orderFragmentBean.getOrders();
-        // Only the first order's picture is shown, and with no orders no image is loaded.
+        // Only the first order's picture is shown, and with no orders a recycled row's picture is
+        // cleared.
         if(orders.size()>0){
             Glide.with(mContext).load(orderFragmentBean.getOrders().get(0).getPicture()).into(mHolder.complete_img);
+        }else {
+            Glide.clear(mHolder.complete_img);
         }
 
         mHolder.complete_name.setText(orderFragmentBean.getProductName());  //商品名称
@@ -144,12 +150,14 @@ public class CompleteAdp extends MyBaseAdapter<OrderFragmentBean> {
                                             // value keeps the return button and only shows the
                                             // failure toast.
                                             if ("0".equals(errorCode)) {
-                                                // On success only this row's views change to show it
-                                                // as returning, and the list is not reloaded.
+                                                // On success this row's views change to show it as
+                                                // returning, and the lists are reloaded so the order
+                                                // bound next carries its refund status.
                                                 finalMHolder.complete_topay.setVisibility(View.VISIBLE);
                                                 finalMHolder.complete_tuihuo.setVisibility(View.GONE);
                                                 finalMHolder.complete_topay.setText("退货中");
                                                 ToastUtil.showShort(mContext, "确认退货成功");
+                                                EventBus.getDefault().post(new MessageEvent("udpordcompletefrag"));
                                             } else {
                                                 ToastUtil.showShort(mContext, "确认退货失败");
                                             }
@@ -157,6 +165,8 @@ public class CompleteAdp extends MyBaseAdapter<OrderFragmentBean> {
 
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            ToastUtil.showShort(mContext, "确认退货失败");
+                                            delDialog.dismiss();
                                         }
                                     }
                                 });

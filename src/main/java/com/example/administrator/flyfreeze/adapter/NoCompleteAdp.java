@@ -80,9 +80,11 @@ public class NoCompleteAdp  extends MyBaseAdapter<OrderFragmentBean>{
         }
         List<OrderFragmentBean.OrdersBean> orders = orderFragmentBean.getOrders();
         // Only the first line item's picture is shown. The order list must not be null. When it is
-        // empty, the image view is left untouched.
+        // empty, a recycled row's picture is cleared.
         if (orders.size()>0) {
             Glide.with(mContext).load(orderFragmentBean.getOrders().get(0).getPicture()).into(mHolder.nocomplete_img);
+        }else {
+            Glide.clear(mHolder.nocomplete_img);
         }
         mHolder.nocomplete_name.setText(orderFragmentBean.getProductName());
         mHolder.nocomplete_time.setText("下单时间: "+orderFragmentBean.getCreatedate());
@@ -118,11 +120,12 @@ public class NoCompleteAdp  extends MyBaseAdapter<OrderFragmentBean>{
                                             JSONObject jsonObject=new JSONObject(response);
                                             String errorCode = jsonObject.getString("errorCode");
                                             // The row is removed only when errorCode is "0". It is
-                                            // removed by the position captured at bind time. The
+                                            // removed as this order, not by its position, which
+                                            // may have changed meanwhile. The
                                             // "udpordcompletefrag" event is then posted on
                                             // EventBus for whichever screen listens for it.
                                             if ("0".equals(errorCode)){
-                                                mList.remove(position);
+                                                mList.remove(orderFragmentBean);
                                                 notifyDataSetChanged();
                                                 ToastUtil.showShort(mContext,"确认收货成功");
                                                 String message="udpordcompletefrag";
@@ -176,7 +179,7 @@ public class NoCompleteAdp  extends MyBaseAdapter<OrderFragmentBean>{
                                     // Only errorCode "0" removes the row. Any other code just
                                     // shows the failure toast.
                                     if ("0".equals(errorCode)){
-                                        mList.remove(position);
+                                        mList.remove(orderFragmentBean);
                                         notifyDataSetChanged();
                                         ToastUtil.showShort(mContext,"取消订单成功");
                                     }else {
