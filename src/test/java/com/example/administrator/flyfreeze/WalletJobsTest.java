@@ -13,7 +13,9 @@ import com.example.administrator.flyfreeze.activity.RechargeActivity;
 import com.example.administrator.flyfreeze.activity.SuccessActivity;
 import com.example.administrator.flyfreeze.activity.WalletActivity;
 import com.example.administrator.flyfreeze.activity.WithdrawalsActivity;
+import com.example.administrator.flyfreeze.adapter.AliDetailAdp;
 import com.example.administrator.flyfreeze.bean.AliDetailBean;
+import com.example.administrator.flyfreeze.utils.JsonUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -157,6 +159,18 @@ public class WalletJobsTest {
         shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         waitFor(() -> list.getAdapter().getCount() == 12);
         assertEquals("-1.00", ((AliDetailBean.ListBean) list.getAdapter().getItem(11)).getSqlExpression());
+    }
+
+    /** A record that comes without a type shows 其他. */
+    @Test
+    public void recordWithoutTypeShowsOther() {
+        click(openWallet(), R.id.wallet_detailed_layout);
+        DetailedActivity detailed = next(DetailedActivity.class);
+        ListView list = detailed.findViewById(R.id.detailed_listview);
+        AliDetailBean page = JsonUtil.getAliDetail("{\"pagerSize\":1,\"list\":[{\"sqlExpression\":\"+2.00\"}]}");
+        ((AliDetailAdp) list.getAdapter()).reloadListView(page.getList(), false);
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList("其他", "+2.00"), texts(list));
     }
 
     private WithdrawalsActivity openWithdraw(WalletActivity wallet) {

@@ -33,9 +33,8 @@ public class AliDetailAdp extends MyBaseAdapter<AliDetailBean.ListBean> {
         AliDetailBean.ListBean aliDetailBean = list.get(position);
         String type = aliDetailBean.getType();
         int switchi;
-        // A String switch throws NullPointerException when type is null. Any unlisted type maps to
-        // -1.
-        switch (type) {
+        // A missing type, like any unlisted one, maps to -1.
+        switch (type == null ? "" : type) {
             case "charge":
                 switchi = 0;
                 break;
