@@ -95,6 +95,8 @@ public class ClassiCommonLVAdapter extends BaseAdapter {
             Glide.with(mContext)
                     .load(allProductsBean.getPicture())
                     .into(mHolder.goods_imageview);
+        }else {
+            Glide.clear(mHolder.goods_imageview);
         }
 
         // An empty or "0" saved value means the product is not in the cart, so the count and the

@@ -58,6 +58,9 @@ public class CouponLVAdp extends MyBaseAdapter<CouponBean> {
 
             mHolder.coupon_zhengshu.setText(zs);
             mHolder.coupon_xiaoshu.setText(xs);
+        }else {
+            mHolder.coupon_zhengshu.setText("");
+            mHolder.coupon_xiaoshu.setText("");
         }
         mHolder.coupon_name.setText(couponBean.getType());
 
