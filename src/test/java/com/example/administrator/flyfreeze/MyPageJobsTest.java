@@ -253,13 +253,17 @@ public class MyPageJobsTest {
         assertEquals(1, post(Config.GETADDRESS, "token", token).getJSONArray("data").length());
     }
 
-    /** Going back a level of the picker (arrow or Back) undoes that level's pick: the next pick there runs down to the town. */
+    /** The province level's arrow closes the picker; going back a level (arrow or Back) undoes that level's pick: the next pick there runs down to the town. */
     @Test
     public void pickerAfterBackingOut() {
         MainActivity main = myTab();
         click(main, R.id.address_layout);
         click(next(AddressManage.class), R.id.addaddress_img);
         ActivityController<EditAddressActivity> screen = started(EditAddressActivity.class);
+        click(screen.get(), R.id.editaddress_text);
+        Activity province = next(ChoiceSheng.class);
+        click(province, R.id.back_img);
+        assertTrue(province.isFinishing());
         click(screen.get(), R.id.editaddress_text);
         tapRow(next(ChoiceSheng.class), "山东省");
         Activity city = next(ChoiceShi.class);
