@@ -532,6 +532,7 @@ public class ShopServer {
                 Account a = user(q);
                 String tel = phone(q.get("tel"));
                 need(byTel(tel) == null, "该手机号已被绑定");
+                checkCode(tel, q.get("code"));
                 a.tel = tel;
                 a.account = tel;
                 return ok(null);

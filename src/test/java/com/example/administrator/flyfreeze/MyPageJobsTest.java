@@ -309,7 +309,7 @@ public class MyPageJobsTest {
         assertEquals("13900000001", text(bind.get(), R.id.bindphone_phone_text));
     }
 
-    /** A malformed phone gets no code, an empty code is refused, a number already bound fails. */
+    /** A malformed phone gets no code, an empty code is refused, a number already bound or a code never sent fails. */
     @Test
     public void boundPhoneChecks() throws Exception {
         MainActivity main = myTab();
@@ -324,6 +324,11 @@ public class MyPageJobsTest {
         click(modify, R.id.modify_complete_img);
         assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) modify.findViewById(R.id.modify_vcode_edt)).setText("123456");
+        click(modify, R.id.modify_complete_img);
+        waitFor(() -> "绑定失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(SEEDED_PHONE, account().getString("tel"));
+        ShadowToast.reset();
+        phone.setText("13900000002");
         click(modify, R.id.modify_complete_img);
         waitFor(() -> "绑定失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(SEEDED_PHONE, account().getString("tel"));

@@ -69,6 +69,9 @@ public class ModifyBindPhone extends BaseActivity {
                             .execute(new StringCallback() {
                                 @Override
                                 public void onError(Call call, Exception e, int id) {
+                                    mCountDownTimerUtils.cancel();
+                                    mCountDownTimerUtils.onFinish();
+                                    ToastUtil.showShort(mContext, "网络请求错误");
                                 }
 
                                 @Override
@@ -90,6 +93,7 @@ public class ModifyBindPhone extends BaseActivity {
                     } else {
                         OkHttpUtils.post().url(Config.BINDPHONE)
                                 .addParams("tel", phnumt)
+                                .addParams("code", rvcode)
                                 .addParams("token", sUP.loadStringSharedPreference("token")).build()
                                 .execute(new StringCallback() {
                                     @Override
@@ -111,6 +115,7 @@ public class ModifyBindPhone extends BaseActivity {
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            ToastUtil.showShort(mContext, "绑定失败");
                                         }
                                     }
                                 });
