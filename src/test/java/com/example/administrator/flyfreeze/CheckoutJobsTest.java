@@ -207,16 +207,23 @@ public class CheckoutJobsTest {
         assertEquals("李四", orders(token).getJSONObject(0).getJSONObject("ordership").getString("shipname"));
     }
 
-    /** 优惠券 opens the coupon list; the chosen coupon shows and lowers what is paid, never below 0. */
+    /** 优惠券 opens the coupon list; the chosen coupon shows, stays when an address is chosen next, and lowers what is paid, never below 0. */
     @Test
     public void chooseACoupon() throws Exception {
-        logIn(SEEDED_PHONE);
+        String token = logIn(SEEDED_PHONE);
+        post(Config.SAVEADDRESS, "token", token, "name", "李四", "mobile", "13900000000", "pcadetail", "山东省潍坊市", "address", "东风街2号");
         ActivityController<ConfirmOrder> confirm = buyNow(startApp(), "特惠鸭胸", 1);
         assertEquals("￥16.34", text(confirm.get(), R.id.confirm_shifu));
         pickCoupon(confirm, "新人优惠券");
         assertEquals("10.00元优惠券", text(confirm.get(), R.id.confirm_coupon));
         assertEquals("￥10.00", text(confirm.get(), R.id.confirm_couponmoney));
         assertEquals("￥6.34", text(confirm.get(), R.id.confirm_shifu));
+        click(confirm.get().findViewById(R.id.confirm_goods_addaddress));
+        AddressManage list = next(AddressManage.class);
+        waitFor(() -> texts(list).contains("李四"));
+        tap(list, "李四");
+        confirm.newIntent(awaitIntent(ConfirmOrder.class));
+        assertTrue(texts(confirm.get()).containsAll(asList("李四", "10.00元优惠券", "￥10.00", "￥6.34")));
         pickCoupon(confirm, "满减优惠券");
         assertEquals("￥0", text(confirm.get(), R.id.confirm_shifu));
     }

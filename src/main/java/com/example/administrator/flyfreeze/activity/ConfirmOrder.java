@@ -191,6 +191,11 @@ public class ConfirmOrder extends BaseActivity {
 
 			GlobalVariable.couponmoney = couponmoney;
 			GlobalVariable.couponname = couponmoney + "元";
+			confirm_couponmoney.setText("￥" + GlobalVariable.couponmoney);
+			confirm_coupon.setText(GlobalVariable.couponname + "优惠券");
+			// The same one-time coupon reset as in initView; the coupon shown stays until another is chosen.
+			GlobalVariable.couponname = "未使用";
+			GlobalVariable.couponmoney = "0.00";
 		}
 		confirm_name.setText(GlobalVariable.name);
 		confirm_mobile.setText(GlobalVariable.mobile);
@@ -199,12 +204,6 @@ public class ConfirmOrder extends BaseActivity {
 		confirm_member_pri.setText("￥" + GlobalVariable.memberPrice);
 		confirm_price_count.setText("￥" + GlobalVariable.amount);
 		confirm_shifu.setText("￥" + GlobalVariable.amount);
-
-		confirm_couponmoney.setText("￥" + GlobalVariable.couponmoney);
-		confirm_coupon.setText(GlobalVariable.couponname + "优惠券");
-		// The same one-time coupon reset as in initView.
-		GlobalVariable.couponname = "未使用";
-		GlobalVariable.couponmoney = "0.00";
 	}
 
 
@@ -279,6 +278,7 @@ public class ConfirmOrder extends BaseActivity {
 										}
 									} catch (JSONException e) {
 										e.printStackTrace();
+										ToastUtil.showShort(mContext,"查询在线支付优惠价格异常");
 									}
 								}
 							});
