@@ -40,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -57,6 +58,7 @@ import static com.example.administrator.flyfreeze.Jobs.logIn;
 import static com.example.administrator.flyfreeze.Jobs.next;
 import static com.example.administrator.flyfreeze.Jobs.post;
 import static com.example.administrator.flyfreeze.Jobs.startApp;
+import static com.example.administrator.flyfreeze.Jobs.text;
 import static com.example.administrator.flyfreeze.Jobs.texts;
 import static com.example.administrator.flyfreeze.Jobs.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -280,7 +282,9 @@ public class CatalogueJobsTest {
                     + attributes.getJSONObject(i).getString("value")));
         }
         WebView web = details.findViewById(R.id.webView);
-        assertEquals(p.getString("productHTML"), shadowOf(web).getLastLoadData().data);
+        ShadowWebView.LoadDataWithBaseURL html = shadowOf(web).getLastLoadDataWithBaseURL();
+        assertEquals(p.getString("productHTML"), html.data);
+        assertEquals("UTF-8", html.encoding);
         String[] images = p.getString("images").split(",");
         assertEquals(2, images.length);
         assertEquals(2, ((ViewGroup) details.findViewById(R.id.details_viewpager_points)).getChildCount());
@@ -303,12 +307,15 @@ public class CatalogueJobsTest {
         assertTrue(details.isFinishing());
     }
 
-    /** An unknown product says the request failed. */
+    /** An unknown product says the request failed; with no details, 加入购物车 does nothing. */
     @Test
     public void detailsOfUnknownProduct() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class).putExtra("ID", "999");
-        Robolectric.buildActivity(GoodsDetailsActivity.class, intent).setup();
+        GoodsDetailsActivity details = Robolectric.buildActivity(GoodsDetailsActivity.class, intent).setup().get();
         waitFor(() -> "请求失败".equals(ShadowToast.getTextOfLatestToast()));
+        click(details, R.id.goodsdetail_add);
+        click(details, R.id.goodsdetail_car);
+        assertEquals("1", text(details, R.id.goodsdetail_count));
     }
 
     /** The heart adds the product to 常去商铺 and removes it again; My → 常去商铺 lists it. */

@@ -177,12 +177,12 @@ public class CheckoutJobsTest {
         assertEquals("98.00", order.optString("ptotal"));
     }
 
-    /** 立即购买 checks the token, makes the order of this product alone and empties the cart. */
+    /** 立即购买 checks the token and makes the order of this product alone; the other products stay in the cart. */
     @Test
     public void buyNow() throws Exception {
         String token = fillCart();
         ConfirmOrder confirm = buyNow(startApp(), "冷冻虾仁", 2).get();
-        assertEquals(0, dao.loadAll().size());
+        assertEquals(2, dao.loadAll().size());
         assertTrue(texts(confirm).containsAll(asList("冷冻虾仁", "￥104.00", "￥102.96")));
         assertFalse(texts(confirm).contains("黑猪梅花肉"));
         assertEquals(1, orders(token).length());

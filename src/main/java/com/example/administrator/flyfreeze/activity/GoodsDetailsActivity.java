@@ -34,6 +34,7 @@ import com.example.administrator.flyfreeze.bean.ShopCarBean;
 import com.example.administrator.flyfreeze.greendao.GreenDaoUtils;
 import com.example.administrator.flyfreeze.greendao.User;
 import com.example.administrator.flyfreeze.greendao.UserDao;
+import com.example.administrator.flyfreeze.listener.ShoppingCartBiz;
 import com.example.administrator.flyfreeze.model.DataModel;
 import com.example.administrator.flyfreeze.utils.AutoRunTask;
 import com.example.administrator.flyfreeze.utils.SharePreferenceUtil;
@@ -242,10 +243,11 @@ public class GoodsDetailsActivity extends BaseActivity {
                 }
                 break;
             case R.id.goodsdetail_car:
-                // A count of zero is refused before the cart is touched.
+                // A count of zero is refused before the cart is touched; before the details
+                // arrive a tap does nothing.
                 if ("0".equals(goodsdetail_count.getText().toString())) {
                     ToastUtil.showShort(mContext, "请选择商品数量");
-                } else {
+                } else if (detialsBean != null) {
 
                     // The cart keeps at most one row per product id. An existing row has the new
                     // amount added to its count, so 3 in the cart plus 2 here gives 5.
@@ -288,7 +290,7 @@ public class GoodsDetailsActivity extends BaseActivity {
                         OkHttpUtils.post().url(Config.VERIFICATIONTOKEN).addParams("token", token).build().execute(new StringCallback() {
                             @Override
                             public void onError(Call call, Exception e, int id) {
-
+                                ToastUtil.showShort(mContext, "网络请求错误");
                             }
 
                             @Override
@@ -340,7 +342,7 @@ public class GoodsDetailsActivity extends BaseActivity {
                                                     .build().execute(new StringCallback() {
                                                 @Override
                                                 public void onError(Call call, Exception e, int id) {
-
+                                                    ToastUtil.showShort(mContext, "网络请求错误");
                                                 }
 
                                                 @Override
@@ -349,11 +351,11 @@ public class GoodsDetailsActivity extends BaseActivity {
                                                         JSONObject jsonObject = new JSONObject(response);
                                                         String errorCode = jsonObject.getString("errorCode");
                                                         if ("0".equals(errorCode)) {
-                                                            // On success the whole local cart is deleted, not
-                                                            // only this product. Listeners are then told to
-                                                            // reload, and ConfirmOrder opens with flag "shopcar"
-                                                            // and the returned data.
-                                                            dao.deleteAll();
+                                                            // On success only this product's row leaves the
+                                                            // local cart. Listeners are then told to reload,
+                                                            // and ConfirmOrder opens with flag "shopcar" and
+                                                            // the returned data.
+                                                            ShoppingCartBiz.delGood(detialsBean.getId());
                                                             String message = "shopcarchange";
                                                             EventBus.getDefault().post(new MessageEvent(message));
                                                             //跳转到确认页面
@@ -383,7 +385,7 @@ public class GoodsDetailsActivity extends BaseActivity {
                                                     .build().execute(new StringCallback() {
                                                 @Override
                                                 public void onError(Call call, Exception e, int id) {
-
+                                                    ToastUtil.showShort(mContext, "网络请求错误");
                                                 }
 
                                                 @Override
@@ -392,7 +394,7 @@ public class GoodsDetailsActivity extends BaseActivity {
                                                         JSONObject jsonObject = new JSONObject(response);
                                                         String errorCode = jsonObject.getString("errorCode");
                                                         if ("0".equals(errorCode)) {
-                                                            dao.deleteAll();
+                                                            ShoppingCartBiz.delGood(detialsBean.getId());
                                                             String message = "shopcarchange";
                                                             EventBus.getDefault().post(new MessageEvent(message));
                                                             //跳转到确认页面
@@ -482,8 +484,8 @@ public class GoodsDetailsActivity extends BaseActivity {
                         }
                         upDateView(detialsBean);
 
-                        webView.loadData(detialsBean.getProductHTML(),
-                                "text/html; charset=UTF-8", null);
+                        webView.loadDataWithBaseURL(null, detialsBean.getProductHTML(),
+                                "text/html", "UTF-8", null);
                         // 获取图片类型数组
                         String imgStr = detialsBean.getImages();
                         // A comma splits the string into several images. A value with no comma
