@@ -16,6 +16,7 @@ import com.example.administrator.flyfreeze.adapter.ShengLVAdp;
 import com.example.administrator.flyfreeze.bean.ShengBean;
 import com.example.administrator.flyfreeze.utils.JsonUtil;
 import com.example.administrator.flyfreeze.utils.RotationLoadingView;
+import com.example.administrator.flyfreeze.utils.ToastUtil;
 import com.example.administrator.flyfreeze.utils.okhttputil.OkHttpUtils;
 import com.example.administrator.flyfreeze.utils.okhttputil.StringCallback;
 
@@ -55,6 +56,9 @@ public class ChoiceSheng extends BaseActivity {
                 execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        rotationLoadingView.stopRotationAnimation();
+                        rotationLoadingView.setVisibility(View.GONE);
+                        ToastUtil.showShort(mContext, "网络请求错误");
                     }
 
                     @Override
@@ -72,6 +76,9 @@ public class ChoiceSheng extends BaseActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            rotationLoadingView.stopRotationAnimation();
+                            rotationLoadingView.setVisibility(View.GONE);
+                            ToastUtil.showShort(mContext, "请求失败");
                         }
                     }
                 });

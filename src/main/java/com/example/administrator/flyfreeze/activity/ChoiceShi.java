@@ -18,6 +18,7 @@ import com.example.administrator.flyfreeze.adapter.ShiLVAdp;
 import com.example.administrator.flyfreeze.bean.ShengBean;
 import com.example.administrator.flyfreeze.utils.JsonUtil;
 import com.example.administrator.flyfreeze.utils.RotationLoadingView;
+import com.example.administrator.flyfreeze.utils.ToastUtil;
 import com.example.administrator.flyfreeze.utils.okhttputil.OkHttpUtils;
 import com.example.administrator.flyfreeze.utils.okhttputil.StringCallback;
 
@@ -72,7 +73,9 @@ public class ChoiceShi extends BaseActivity {
 				.execute(new StringCallback() {
 					@Override
 					public void onError(Call call, Exception e, int id) {
-						
+						rotationLoadingView.stopRotationAnimation();
+						rotationLoadingView.setVisibility(View.GONE);
+						ToastUtil.showShort(mContext, "网络请求错误");
 					}
 					
 					@Override
@@ -81,8 +84,8 @@ public class ChoiceShi extends BaseActivity {
 							JSONObject jsonObject = new JSONObject(response);
 							String message = jsonObject.getString("message");
 							// Only a "query ok" reply is used, and only the first entry of
-							// "result" is parsed into the list. Other replies and JSON errors
-							// leave the spinner running.
+							// "result" is parsed into the list. Other replies leave the spinner
+							// running.
 							if ("query ok".equals(message)){
 								JSONArray array = jsonObject.getJSONArray("result");
 								String json = array.getString(0);
@@ -93,6 +96,9 @@ public class ChoiceShi extends BaseActivity {
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();
+							rotationLoadingView.stopRotationAnimation();
+							rotationLoadingView.setVisibility(View.GONE);
+							ToastUtil.showShort(mContext, "请求失败");
 						}
 						
 					}

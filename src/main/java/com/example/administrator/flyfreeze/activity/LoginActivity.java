@@ -87,6 +87,9 @@ public class LoginActivity extends BaseActivity {
                 OkHttpUtils.post().url(Config.LOGIN_CODE).addParams("tel", phnum).build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        mCountDownTimerUtils.cancel();
+                        mCountDownTimerUtils.onFinish();
+                        ToastUtil.showShort(mContext, "网络请求错误");
                     }
                     @Override
                     public void onResponse(String response, int id) {
@@ -179,7 +182,7 @@ public class LoginActivity extends BaseActivity {
             sPU.saveSharedPreferences("accessToken", account.getString("accessToken"));
             JSONArray coupon = object.getJSONArray("coupon");
             for (int i = 0; i < coupon.length(); i++) {
-                JSONObject arrayObject = coupon.getJSONObject(0);
+                JSONObject arrayObject = coupon.getJSONObject(i);
                 sPU.saveSharedPreferences("price", arrayObject.getString("price"));
                 sPU.saveSharedPreferences("code", arrayObject.getString("code"));
                 sPU.saveSharedPreferences("accountID", arrayObject.getString("accountID"));

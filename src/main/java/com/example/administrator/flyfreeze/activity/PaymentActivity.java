@@ -166,7 +166,7 @@ public class PaymentActivity extends BaseActivity {
                                         .execute(new StringCallback() {
                                             @Override
                                             public void onError(Call call, Exception e, int id) {
-
+                                                ToastUtil.showShort(mContext, "请求失败");
                                             }
 
                                             @Override

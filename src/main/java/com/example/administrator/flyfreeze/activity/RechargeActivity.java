@@ -109,10 +109,9 @@ public class RechargeActivity extends BaseActivity {
                     OkHttpUtils.post().url(Config.RECHARGE).addParams("amount", pricezfb)
                             .addParams("token", token).addParams("channel", "alipay")
                             .build().execute(new StringCallback() {
-                        // Network failures are ignored, and the user gets no message.
                         @Override
                         public void onError(Call call, Exception e, int id) {
-
+                            ToastUtil.showShort(mContext, "网络请求错误");
                         }
 
                         @Override
@@ -161,7 +160,7 @@ public class RechargeActivity extends BaseActivity {
                                 .build().execute(new StringCallback() {
                             @Override
                             public void onError(Call call, Exception e, int id) {
-
+                                ToastUtil.showShort(mContext, "网络请求错误");
                             }
 
                             @Override

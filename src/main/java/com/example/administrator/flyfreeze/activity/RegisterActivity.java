@@ -70,14 +70,16 @@ public class RegisterActivity extends BaseActivity {
                     ToastUtil.showShort(mContext, "手机号不能为空");
                     break;
                 } else if (phnum.length() == 11 && phnum.matches("^[1-9]\\d*$")) {
-                    // The countdown starts before the request returns. The response and errors are
-                    // ignored, so it runs even if sending fails.
+                    // The countdown starts before the request returns; a failed send stops it.
                     mCountDownTimerUtils.start();//开始倒计时
                     //请求网络获取验证码
                     OkHttpUtils.post().url(Config.REGISTER_CODE).addParams("tel", phnum)
                             .build().execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
+                            mCountDownTimerUtils.cancel();
+                            mCountDownTimerUtils.onFinish();
+                            ToastUtil.showShort(mContext, "网络请求错误");
                         }
 
                         @Override
@@ -202,9 +204,9 @@ public class RegisterActivity extends BaseActivity {
             sPU.saveSharedPreferences("accessToken", account.getString("accessToken"));
             JSONArray coupon = object.getJSONArray("coupon");
             for (int i = 0; i < coupon.length(); i++) {
-                // Each pass reads index 0, so only the first coupon's values are stored. An empty
-                // array stores no coupon keys.
-                JSONObject arrayObject = coupon.getJSONObject(0);
+                // Each coupon writes the same keys, so the last one's values stay. An empty array
+                // stores no coupon keys.
+                JSONObject arrayObject = coupon.getJSONObject(i);
                 sPU.saveSharedPreferences("price", arrayObject.getString("price"));
                 sPU.saveSharedPreferences("code", arrayObject.getString("code"));
                 sPU.saveSharedPreferences("accountID", arrayObject.getString("accountID"));

@@ -51,6 +51,10 @@ public class SearchActivity extends BaseActivity implements SwipeRefreshLayout.O
      */
     private int size = 1;
     /**
+     * The words of the search shown, which the later pages continue.
+     */
+    private String keyword;
+    /**
      * Message 0 replaces the results with a first page, and message 1 adds a later page.
      */
     private MyHandler handler = new MyHandler(this);
@@ -98,6 +102,7 @@ public class SearchActivity extends BaseActivity implements SwipeRefreshLayout.O
                     item_loading_image.startRotationAnimation();
                     item_loading_image.setVisibility(View.VISIBLE);
                     size = 1;
+                    keyword = str;
                     // Mode 0 with page "1" starts a fresh result set.
                     DataModel.getSearch(mContext,Config.SEARCH,handler,searchswipe_container,
                             str,"1",0,item_loading_image);
@@ -111,6 +116,7 @@ public class SearchActivity extends BaseActivity implements SwipeRefreshLayout.O
         String str = search_edit.getText().toString().trim();
         if (!TextUtils.isEmpty(str)) {
             size = 1;
+            keyword = str;
             DataModel.getSearch(mContext,Config.SEARCH,handler,searchswipe_container,
                     str,"1",0,item_loading_image);
         }else {
@@ -129,7 +135,7 @@ public class SearchActivity extends BaseActivity implements SwipeRefreshLayout.O
             // gives size 4, which is greater than 3, so loading stops.
             if (total >= (++size)) {
                 DataModel.getSearch(mContext, Config.SEARCH, handler, searchswipe_container,
-                        search_edit.getText().toString(), size + "", 1, item_loading_image);
+                        keyword, size + "", 1, item_loading_image);
             } else {
                 searchswipe_container.setLoading(false);
             }
