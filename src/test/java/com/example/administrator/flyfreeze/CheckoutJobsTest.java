@@ -258,6 +258,23 @@ public class CheckoutJobsTest {
         waitFor(() -> texts(main).contains("配送中"));
     }
 
+    /** A coupon chosen for an order that is left is not used by the next order, which shows none. */
+    @Test
+    public void couponOfALeftOrder() throws Exception {
+        String token = address();
+        MainActivity main = startApp();
+        visitAddresses(main);
+        ActivityController<ConfirmOrder> left = buyNow(main, "特惠五花肉", 2);
+        pickCoupon(left, "满减优惠券");
+        click(left.get().findViewById(R.id.confirmqrder_back_img));
+        ConfirmOrder confirm = buyNow(main, "鲜鸡腿排", 1).get();
+        assertTrue(texts(confirm).containsAll(asList("未使用优惠券", "￥21.78")));
+        click(confirm.findViewById(R.id.confirm_tijao));
+        payBy(await(PaymentActivity.class).get(), 2);
+        await(SuccessActivity.class);
+        assertEquals(2, post(Config.MYMESSAGE, "token", token).getJSONObject("data").getInt("coupon"));
+    }
+
     /** Alipay answers unpaid (支付失败), then 货到付款 pays the same order. */
     @Test
     public void payByTheOtherChannels() throws Exception {

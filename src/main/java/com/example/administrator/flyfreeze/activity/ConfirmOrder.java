@@ -78,8 +78,10 @@ public class ConfirmOrder extends BaseActivity {
 		setContentView(R.layout.activity_confirm_order);
 		ButterKnife.bind(this);
 		// Clearing the shared address id first keeps submit blocked until a default address is
-		// loaded below or one is picked in address management.
+		// loaded below or one is picked in address management. A coupon chosen for an earlier order
+		// is dropped too, as this order shows none until one is chosen here.
 		GlobalVariable.id = null;
+		GlobalVariable.couponId = null;
 		initView();
 	}
 
