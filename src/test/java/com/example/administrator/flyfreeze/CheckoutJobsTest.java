@@ -199,12 +199,12 @@ public class CheckoutJobsTest {
         assertEquals(2, orders(token).length());
     }
 
-    /** 立即购买 checks the token, makes the order of this product alone and empties the cart. */
+    /** 立即购买 checks the token and makes the order of this product alone; the other products stay in the cart. */
     @Test
     public void buyNow() throws Exception {
         String token = fillCart();
         ConfirmOrder confirm = buyNow(startApp(), "冷冻虾仁", 2).get();
-        assertEquals(0, dao.loadAll().size());
+        assertEquals(2, dao.loadAll().size());
         assertTrue(texts(confirm).containsAll(asList("冷冻虾仁", "￥104.00", "￥102.96")));
         assertFalse(texts(confirm).contains("黑猪梅花肉"));
         assertEquals(1, orders(token).length());
@@ -229,16 +229,23 @@ public class CheckoutJobsTest {
         assertEquals("李四", orders(token).getJSONObject(0).getJSONObject("ordership").getString("shipname"));
     }
 
-    /** 优惠券 opens the coupon list; the chosen coupon shows and lowers what is paid, never below 0. */
+    /** 优惠券 opens the coupon list; the chosen coupon shows, stays when an address is chosen next, and lowers what is paid, never below 0. */
     @Test
     public void chooseACoupon() throws Exception {
-        logIn(SEEDED_PHONE);
+        String token = logIn(SEEDED_PHONE);
+        post(Config.SAVEADDRESS, "token", token, "name", "李四", "mobile", "13900000000", "pcadetail", "山东省潍坊市", "address", "东风街2号");
         ActivityController<ConfirmOrder> confirm = buyNow(startApp(), "特惠鸭胸", 1);
         assertEquals("￥16.34", text(confirm.get(), R.id.confirm_shifu));
         pickCoupon(confirm, "新人优惠券");
         assertEquals("10.00元优惠券", text(confirm.get(), R.id.confirm_coupon));
         assertEquals("￥10.00", text(confirm.get(), R.id.confirm_couponmoney));
         assertEquals("￥6.34", text(confirm.get(), R.id.confirm_shifu));
+        click(confirm.get().findViewById(R.id.confirm_goods_addaddress));
+        AddressManage list = next(AddressManage.class);
+        waitFor(() -> texts(list).contains("李四"));
+        tap(list, "李四");
+        confirm.newIntent(awaitIntent(ConfirmOrder.class));
+        assertTrue(texts(confirm.get()).containsAll(asList("李四", "10.00元优惠券", "￥10.00", "￥6.34")));
         pickCoupon(confirm, "满减优惠券");
         assertEquals("￥0", text(confirm.get(), R.id.confirm_shifu));
     }
@@ -271,6 +278,23 @@ public class CheckoutJobsTest {
         assertEquals(1, account.getInt("coupon"));
         click(main.findViewById(R.id.order_imgbtn));
         waitFor(() -> texts(main).contains("配送中"));
+    }
+
+    /** A coupon chosen for an order that is left is not used by the next order, which shows none. */
+    @Test
+    public void couponOfALeftOrder() throws Exception {
+        String token = address();
+        MainActivity main = startApp();
+        visitAddresses(main);
+        ActivityController<ConfirmOrder> left = buyNow(main, "特惠五花肉", 2);
+        pickCoupon(left, "满减优惠券");
+        click(left.get().findViewById(R.id.confirmqrder_back_img));
+        ConfirmOrder confirm = buyNow(main, "鲜鸡腿排", 1).get();
+        assertTrue(texts(confirm).containsAll(asList("未使用优惠券", "￥21.78")));
+        click(confirm.findViewById(R.id.confirm_tijao));
+        payBy(await(PaymentActivity.class).get(), 2);
+        await(SuccessActivity.class);
+        assertEquals(2, post(Config.MYMESSAGE, "token", token).getJSONObject("data").getInt("coupon"));
     }
 
     /** Alipay answers unpaid (支付失败), then 货到付款 pays the same order. */

@@ -253,13 +253,17 @@ public class MyPageJobsTest {
         assertEquals(1, post(Config.GETADDRESS, "token", token).getJSONArray("data").length());
     }
 
-    /** Going back a level of the picker (arrow or Back) undoes that level's pick: the next pick there runs down to the town. */
+    /** The province level's arrow closes the picker; going back a level (arrow or Back) undoes that level's pick: the next pick there runs down to the town. */
     @Test
     public void pickerAfterBackingOut() {
         MainActivity main = myTab();
         click(main, R.id.address_layout);
         click(next(AddressManage.class), R.id.addaddress_img);
         ActivityController<EditAddressActivity> screen = started(EditAddressActivity.class);
+        click(screen.get(), R.id.editaddress_text);
+        Activity province = next(ChoiceSheng.class);
+        click(province, R.id.back_img);
+        assertTrue(province.isFinishing());
         click(screen.get(), R.id.editaddress_text);
         tapRow(next(ChoiceSheng.class), "山东省");
         Activity city = next(ChoiceShi.class);
@@ -305,7 +309,7 @@ public class MyPageJobsTest {
         assertEquals("13900000001", text(bind.get(), R.id.bindphone_phone_text));
     }
 
-    /** A malformed phone gets no code, an empty code is refused, a number already bound fails. */
+    /** A malformed phone gets no code, an empty code is refused, a number already bound or a code never sent fails. */
     @Test
     public void boundPhoneChecks() throws Exception {
         MainActivity main = myTab();
@@ -320,6 +324,11 @@ public class MyPageJobsTest {
         click(modify, R.id.modify_complete_img);
         assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) modify.findViewById(R.id.modify_vcode_edt)).setText("123456");
+        click(modify, R.id.modify_complete_img);
+        waitFor(() -> "绑定失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(SEEDED_PHONE, account().getString("tel"));
+        ShadowToast.reset();
+        phone.setText("13900000002");
         click(modify, R.id.modify_complete_img);
         waitFor(() -> "绑定失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(SEEDED_PHONE, account().getString("tel"));
