@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -159,7 +160,10 @@ public class StartAndAccountJobsTest {
         assertEquals("潍坊市", ((TextView) main.findViewById(R.id.home_address_text)).getText().toString());
     }
 
-    /** From My, a code for the phone, the countdown, and the code the server sent logs in. */
+    /**
+     * From My, a code for the phone, the countdown, and the code the server sent logs in; the new main page's
+     * banner turns by itself.
+     */
     @Test
     public void logInWithCode() {
         MainActivity main = startApp();
@@ -174,7 +178,12 @@ public class StartAndAccountJobsTest {
         logInWith(login, SEEDED_PHONE, ShopTestRunner.SERVER.lastCode(SEEDED_PHONE));
         waitFor(login::isFinishing);
         assertTrue(main.isFinishing());
-        next(MainActivity.class);
+        MainActivity again = next(MainActivity.class);
+        waitFor(() -> texts(again).contains("黑猪梅花肉"));
+        ViewPager banner = again.findViewById(R.id.viewpager_home);
+        int first = banner.getCurrentItem();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals(first + 1, banner.getCurrentItem());
         assertEquals(SEEDED_PHONE, prefs().loadStringSharedPreference("account"));
         String token = prefs().loadStringSharedPreference("token");
         assertEquals("0", post(Config.VERIFICATIONTOKEN, "token", token).optString("errorCode"));

@@ -21,10 +21,11 @@ public class AutoRunTask implements Runnable {
     }
 
     /**
-     * Returns the first instance ever built; later handler and viewpager arguments are ignored.
+     * Returns the shared instance while it drives the same viewpager; a new viewpager (a rebuilt
+     * screen) gets a new instance with its handler.
      */
     public static AutoRunTask newInstance(Handler handler, ViewPager viewpager) {
-        if (auto == null) {
+        if (auto == null || auto.viewpager != viewpager) {
             auto = new AutoRunTask(handler, viewpager);
         }
         return auto;
