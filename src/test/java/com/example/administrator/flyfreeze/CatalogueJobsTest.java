@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -189,6 +190,20 @@ public class CatalogueJobsTest {
         View row = ((ListView) pig.findViewById(R.id.common_listview)).getChildAt(0);
         row.findViewById(R.id.goods_linlay).performClick();
         assertEquals("3001", next(GoodsDetailsActivity.class).getIntent().getStringExtra("ID"));
+    }
+
+    /** Turning the phone on the Category tab rebuilds the screen: the tab still lists its products. */
+    @Test
+    public void categoryPagesAfterTurning() {
+        Jobs.newProcess();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Jobs.PERMISSIONS);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        click(screen.get(), R.id.classification_imgbtn);
+        waitFor(() -> texts(screen.get()).contains("猪里脊"));
+        screen.recreate();
+        MainActivity main = screen.get();
+        click(main, R.id.classification_imgbtn);
+        waitFor(() -> texts(main.getFragment().getView()).contains("猪里脊"));
     }
 
     /** A keyword lists its products, a tap opens the details. */

@@ -25,8 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Precondition: build this page with the two-argument constructor. mlist must hold an entry at
- * tabIndex, otherwise mlist.get in initView throws.
+ * The app builds this page with the two-argument constructor; the system rebuilds it through the
+ * empty one, without its list.
  */
 @SuppressLint("ValidFragment")
 public class ClassiCommonFragment extends BaseFragment {
@@ -83,8 +83,11 @@ public class ClassiCommonFragment extends BaseFragment {
     private void initView() {
         sPU = new SharePreferenceUtil(mContext, getString(R.string.SCAR_SPU));
         dao = GreenDaoUtils.getSingleTon().getmDaoSession().getUserDao();
-        final ClassBean.DataBean.ChildrenBean childrenBean = mlist.get(tabIndex);
-        allProducts = childrenBean.getAllProducts();
+        // A page the system rebuilt through the empty constructor has no list: it stays empty until
+        // CategoryFragment puts a new page in its place.
+        if (tabIndex < mlist.size()) {
+            allProducts = mlist.get(tabIndex).getAllProducts();
+        }
         // Seeds one "1" into upList, which is shared with the adapter; onPause empties it again.
         upList.add("1");
         mAdapter = new ClassiCommonLVAdapter(mContext, allProducts, sPU, dao, upList);

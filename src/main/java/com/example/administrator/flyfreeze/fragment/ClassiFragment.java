@@ -187,7 +187,7 @@ public class ClassiFragment extends BaseFragment {
         clasi_sppr_text.setText(allMoney);
         // Keeps all ten pages alive, so swiping between tabs never recreates their lists.
         classi_viewpager.setOffscreenPageLimit(10);
-        adapter = new ClassiFragmentPagerAdapter(getActivity().getSupportFragmentManager(), totalList, arrTabTitles);
+        adapter = new ClassiFragmentPagerAdapter(getChildFragmentManager(), totalList, arrTabTitles);
         classi_viewpager.setAdapter(adapter);
         classi_tab.setupWithViewPager(classi_viewpager);
         classi_swipe_container.setColorSchemeResources(R.color.colorPrimary,
