@@ -300,6 +300,10 @@ public class HomeFragment extends BaseFragment implements BDLocationListener {
                 String address=messageEvent.getAddress();
                 // Keeps the text after "省" up to and including "市", so "浙江省杭州市西湖区" gives "杭州市".
                 // Without "省", indexOf is -1 and the cut starts at 0, so "北京市朝阳区" gives "北京市".
+                // No address, or no "市" after the "省", leaves the label as it is.
+                if (address == null || address.indexOf("市") <= address.indexOf("省")) {
+                    break;
+                }
                 String cityName=address.substring(address.indexOf("省")+1,address.indexOf("市")+1);
                 home_address_text.setText(cityName);
                 break;
