@@ -447,8 +447,10 @@ public class HomeFragment extends BaseFragment implements BDLocationListener {
         // Drops pending data and page messages so none reach the views after destroy.
         handler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
-        if (!fragmentmanager.isDestroyed()) {
-            fragmentmanager.popBackStackImmediate();
+        // Queued, not immediate: a transaction that destroys this fragment may still be running.
+        // The manager is null when the fragment goes before its view was made.
+        if (fragmentmanager != null && !fragmentmanager.isDestroyed()) {
+            fragmentmanager.popBackStack();
         }
 
     }

@@ -230,9 +230,10 @@ public class OrderCompleteFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        // The immediate pop is skipped once the manager is destroyed.
-        if(!fragmentmanager.isDestroyed()){
-            fragmentmanager.popBackStackImmediate();
+        // Queued, not immediate: a transaction that destroys this fragment may still be running.
+        // The manager is null when the fragment goes before its view was made.
+        if(fragmentmanager != null && !fragmentmanager.isDestroyed()){
+            fragmentmanager.popBackStack();
         }
     }
 }

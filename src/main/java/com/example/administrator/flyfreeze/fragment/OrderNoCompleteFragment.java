@@ -218,9 +218,10 @@ public class OrderNoCompleteFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        // The back stack is popped only while the activity's fragment manager is still alive.
-        if (!fragmentmanager.isDestroyed()) {
-            fragmentmanager .popBackStackImmediate();
+        // Queued, not immediate: a transaction that destroys this fragment may still be running.
+        // The manager is null when the fragment goes before its view was made.
+        if (fragmentmanager != null && !fragmentmanager.isDestroyed()) {
+            fragmentmanager .popBackStack();
         }
     }
 }
