@@ -149,7 +149,8 @@ public class ClassiFragment extends BaseFragment {
         mList = dao.loadAll();//查看greendao存储的购物车信息
         arrTabTitles = getResources().getStringArray(R.array.arrClassiTabTitles);
         // Ten pages. The count must match the tab titles the adapter uses and the offscreen limit
-        // of 10 in initView.
+        // of 10 in initView. A recreated view starts the list again.
+        totalList.clear();
         for (int i = 0; i < 10; i++) {
             totalList.add(FragmentFactory.createFragment(i));
         }
@@ -242,8 +243,9 @@ public class ClassiFragment extends BaseFragment {
                     allMoney = DecimalUtil.add(allMoney, multiply);
                 }
                 // The UI update runs 490 ms later on a new Timer thread, then hops back with
-                // runOnUiThread. mContext must be a MainActivity or the cast throws.
-                Timer timer = new Timer();
+                // runOnUiThread; the timer then ends its thread. mContext must be a MainActivity or
+                // the cast throws.
+                final Timer timer = new Timer();
                 final int finalNum = num;
                 final String finalAllMoney = allMoney;
                 TimerTask task = new TimerTask() {
@@ -256,6 +258,7 @@ public class ClassiFragment extends BaseFragment {
                                 clasi_sppr_text.setText(finalAllMoney);
                             }
                         });
+                        timer.cancel();
                     }
                 };
                 timer.schedule(task, 490);

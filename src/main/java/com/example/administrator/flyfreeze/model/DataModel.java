@@ -423,14 +423,12 @@ public class DataModel {
                     }
                     @Override
                     public void onResponse(String response, int id) {
+                        if (message>0) {
+                            refreshLayout.setLoading(false);
+                        }
                         try {
                             JSONObject jsonObject=new JSONObject(response);
                              String errorCode=jsonObject.getString("errorCode");
-                            // This sits after the body is parsed and errorCode is read, so it is
-                            // skipped when either step throws.
-                            if (message>0) {
-                                refreshLayout.setLoading(false);
-                            }
                             if ("0".equals(errorCode)) {
                                 String  jsonArray=jsonObject.getString("data");
                                 // "data" is read as a string and parsed into an AliDetailBean. A
