@@ -55,7 +55,7 @@ public class LoginActivity extends BaseActivity {
         mCountDownTimerUtils = new CountDownTimerUtils(login_vercode_text, 60000, 1000);
     }
 
-    @OnClick({2131558588, 2131558594, 2131558595, 2131558596, 2131558597})
+    @OnClick({R.id.login_back_btn, R.id.login_verificationcode_text, R.id.login_imageview_btn, R.id.register_text, R.id.login_tip_text})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.login_back_btn:

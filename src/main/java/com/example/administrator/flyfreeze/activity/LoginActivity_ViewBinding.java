@@ -12,7 +12,6 @@ import com.example.administrator.flyfreeze.R;
 
 /**
  * Binds LoginActivity's views and its onClick handlers; unbind() clears them.
- * The five click ids are the ones its @OnClick names by number (pinned to these names in values/public.xml).
  */
 public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbinder {
   protected T target;
