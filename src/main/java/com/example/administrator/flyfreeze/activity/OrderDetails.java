@@ -100,7 +100,7 @@ public class OrderDetails extends BaseActivity {
         orderdetails_total.setText("￥" + orderFragmentBean.getPtotal());
 
         String amount = DecimalUtil.multiplyWithScale(orderFragmentBean.getPtotal(), orderFragmentBean.getRebate() + "", 2);
-        odetails_huiyuanjia.setText(new StringBuilder().append("￥").append(amount).toString());
+        odetails_huiyuanjia.setText("￥" + amount);
 
         List<OrderFragmentBean.OrdersBean> orders = orderFragmentBean.getOrders();
         totalList.clear();
