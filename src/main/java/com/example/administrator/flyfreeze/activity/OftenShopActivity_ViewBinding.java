@@ -14,7 +14,7 @@ import com.example.administrator.flyfreeze.R;
 public class OftenShopActivity_ViewBinding<T extends OftenShopActivity> implements Unbinder {
   protected T target;
 
-  private View view2131558620;
+  private View oftenBackImgView;
 
   public OftenShopActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -22,7 +22,7 @@ public class OftenShopActivity_ViewBinding<T extends OftenShopActivity> implemen
     target.often_shop_list = finder.findRequiredViewAsType(source, R.id.often_shop_list, "field 'often_shop_list'", ListView.class);
     target.ofsp_swipe_container = finder.findRequiredViewAsType(source, R.id.ofsp_swipe_container, "field 'ofsp_swipe_container'", SwipeRefreshLayout.class);
     View view = finder.findRequiredView(source, R.id.often_back_img, "method 'onClick'");
-    view2131558620 = view;
+    oftenBackImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -39,8 +39,8 @@ public class OftenShopActivity_ViewBinding<T extends OftenShopActivity> implemen
     target.often_shop_list = null;
     target.ofsp_swipe_container = null;
 
-    view2131558620.setOnClickListener(null);
-    view2131558620 = null;
+    oftenBackImgView.setOnClickListener(null);
+    oftenBackImgView = null;
 
     this.target = null;
   }

@@ -14,9 +14,9 @@ import com.example.administrator.flyfreeze.R;
 public class OrderDetails_ViewBinding<T extends OrderDetails> implements Unbinder {
   protected T target;
 
-  private View view2131558624;
+  private View orderdetailsBackView;
 
-  private View view2131558625;
+  private View orderdetailsPhoneView;
 
   public OrderDetails_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -33,7 +33,7 @@ public class OrderDetails_ViewBinding<T extends OrderDetails> implements Unbinde
     target.orderdetails_listview = finder.findRequiredViewAsType(source, R.id.orderdetails_listview, "field 'orderdetails_listview'", ListView.class);
     target.orderdetails_beizhu = finder.findRequiredViewAsType(source, R.id.orderdetails_beizhu, "field 'orderdetails_beizhu'", TextView.class);
     View view = finder.findRequiredView(source, R.id.orderdetails_back, "method 'onClick'");
-    view2131558624 = view;
+    orderdetailsBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -41,7 +41,7 @@ public class OrderDetails_ViewBinding<T extends OrderDetails> implements Unbinde
       }
     });
     view = finder.findRequiredView(source, R.id.orderdetails_phone, "method 'onClick'");
-    view2131558625 = view;
+    orderdetailsPhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,10 +67,10 @@ public class OrderDetails_ViewBinding<T extends OrderDetails> implements Unbinde
     target.orderdetails_listview = null;
     target.orderdetails_beizhu = null;
 
-    view2131558624.setOnClickListener(null);
-    view2131558624 = null;
-    view2131558625.setOnClickListener(null);
-    view2131558625 = null;
+    orderdetailsBackView.setOnClickListener(null);
+    orderdetailsBackView = null;
+    orderdetailsPhoneView.setOnClickListener(null);
+    orderdetailsPhoneView = null;
 
     this.target = null;
   }

@@ -14,14 +14,14 @@ public class SaleRuleActivity_ViewBinding<T extends SaleRuleActivity> implements
   /**
    * Holds the back view so unbind can clear its listener.
    */
-  private View view2131558665;
+  private View saleruleBackView;
 
   public SaleRuleActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
     view = finder.findRequiredView(source, R.id.salerule_back, "method 'onClick'");
-    view2131558665 = view;
+    saleruleBackView = view;
     // The debouncing listener drops rapid repeat clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,8 +36,8 @@ public class SaleRuleActivity_ViewBinding<T extends SaleRuleActivity> implements
     // Calling unbind twice throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
-    view2131558665.setOnClickListener(null);
-    view2131558665 = null;
+    saleruleBackView.setOnClickListener(null);
+    saleruleBackView = null;
 
     target = null;
   }

@@ -18,9 +18,9 @@ import com.example.administrator.flyfreeze.utils.RotationLoadingView;
 public class SearchActivity_ViewBinding<T extends SearchActivity> implements Unbinder {
   protected T target;
 
-  private View view2131558667;
+  private View searchBackImgView;
 
-  private View view2131558669;
+  private View searchImgView;
 
   public SearchActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -35,7 +35,7 @@ public class SearchActivity_ViewBinding<T extends SearchActivity> implements Unb
     // Back and search images both call target.onClick, which must tell them apart by id;
     // debouncing drops clicks that follow too closely.
     view = finder.findRequiredView(source, R.id.search_back_img, "method 'onClick'");
-    view2131558667 = view;
+    searchBackImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -43,7 +43,7 @@ public class SearchActivity_ViewBinding<T extends SearchActivity> implements Unb
       }
     });
     view = finder.findRequiredView(source, R.id.search_img, "method 'onClick'");
-    view2131558669 = view;
+    searchImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,10 +65,10 @@ public class SearchActivity_ViewBinding<T extends SearchActivity> implements Unb
 
     // Removing the listeners drops the views' hold on the anonymous listeners, which capture
     // target.
-    view2131558667.setOnClickListener(null);
-    view2131558667 = null;
-    view2131558669.setOnClickListener(null);
-    view2131558669 = null;
+    searchBackImgView.setOnClickListener(null);
+    searchBackImgView = null;
+    searchImgView.setOnClickListener(null);
+    searchImgView = null;
 
     this.target = null;
   }

@@ -18,7 +18,7 @@ import com.example.administrator.flyfreeze.R;
 public class ShopCarActivity_ViewBinding<T extends ShopCarActivity> implements Unbinder {
   protected T target;
 
-  private View view2131558673;
+  private View sCarBackImgView;
 
   public ShopCarActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -30,7 +30,7 @@ public class ShopCarActivity_ViewBinding<T extends ShopCarActivity> implements U
     target.car_price_count = finder.findRequiredViewAsType(source, R.id.car_price_count, "field 'car_price_count'", TextView.class);
     // Only the back image is routed to onClick, which finishes the page.
     view = finder.findRequiredView(source, R.id.sCar_back_img, "method 'onClick'");
-    view2131558673 = view;
+    sCarBackImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,8 +51,8 @@ public class ShopCarActivity_ViewBinding<T extends ShopCarActivity> implements U
     target.car_price_count = null;
 
     // Detaching the listener leaves the view holding no reference to target.
-    view2131558673.setOnClickListener(null);
-    view2131558673 = null;
+    sCarBackImgView.setOnClickListener(null);
+    sCarBackImgView = null;
 
     this.target = null;
   }

@@ -15,7 +15,7 @@ import com.example.administrator.flyfreeze.R;
 public class SuccessActivity_ViewBinding<T extends SuccessActivity> implements Unbinder {
   protected T target;
 
-  private View view2131558684;
+  private View successBackView;
 
   public SuccessActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -26,7 +26,7 @@ public class SuccessActivity_ViewBinding<T extends SuccessActivity> implements U
     target.success_promesstext = finder.findRequiredViewAsType(source, R.id.success_promesstext, "field 'success_promesstext'", TextView.class);
     // The back view has no field, only a listener, so it is kept solely for unbind.
     view = finder.findRequiredView(source, R.id.success_back, "method 'onClick'");
-    view2131558684 = view;
+    successBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -45,8 +45,8 @@ public class SuccessActivity_ViewBinding<T extends SuccessActivity> implements U
     target.success_statetext = null;
     target.success_promesstext = null;
 
-    view2131558684.setOnClickListener(null);
-    view2131558684 = null;
+    successBackView.setOnClickListener(null);
+    successBackView = null;
 
     this.target = null;
   }

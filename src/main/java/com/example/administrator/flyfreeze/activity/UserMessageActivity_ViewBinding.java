@@ -19,15 +19,15 @@ import com.example.administrator.flyfreeze.utils.CircleImageView;
 public class UserMessageActivity_ViewBinding<T extends UserMessageActivity> implements Unbinder {
   protected T target;
 
-  private View view2131558693;
+  private View userTouxiangView;
 
-  private View view2131558689;
+  private View usemessageBackImgView;
 
-  private View view2131558711;
+  private View userSureImgView;
 
-  private View view2131558700;
+  private View userTypeLinView;
 
-  private View view2131558708;
+  private View userAddressLinView;
 
   public UserMessageActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -37,7 +37,7 @@ public class UserMessageActivity_ViewBinding<T extends UserMessageActivity> impl
     // and kept for unbind.
     view = finder.findRequiredView(source, R.id.user_touxiang, "field 'user_touxiang' and method 'onClick'");
     target.user_touxiang = finder.castView(view, R.id.user_touxiang, "field 'user_touxiang'", CircleImageView.class);
-    view2131558693 = view;
+    userTouxiangView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class UserMessageActivity_ViewBinding<T extends UserMessageActivity> impl
     // Same pattern as the avatar: the back image is both a field and a click target.
     view = finder.findRequiredView(source, R.id.usemessage_back_img, "field 'usemessage_back_img' and method 'onClick'");
     target.usemessage_back_img = finder.castView(view, R.id.usemessage_back_img, "field 'usemessage_back_img'", ImageView.class);
-    view2131558689 = view;
+    usemessageBackImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class UserMessageActivity_ViewBinding<T extends UserMessageActivity> impl
     // Confirm, type row and address row have no field, only a click listener, so they are kept
     // solely for unbind.
     view = finder.findRequiredView(source, R.id.user_sure_img, "method 'onClick'");
-    view2131558711 = view;
+    userSureImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class UserMessageActivity_ViewBinding<T extends UserMessageActivity> impl
       }
     });
     view = finder.findRequiredView(source, R.id.user_type_lin, "method 'onClick'");
-    view2131558700 = view;
+    userTypeLinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class UserMessageActivity_ViewBinding<T extends UserMessageActivity> impl
       }
     });
     view = finder.findRequiredView(source, R.id.user_address_lin, "method 'onClick'");
-    view2131558708 = view;
+    userAddressLinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -106,16 +106,16 @@ public class UserMessageActivity_ViewBinding<T extends UserMessageActivity> impl
     target.userInviteCode = null;
 
     // Detaching every listener leaves the views holding no reference to target.
-    view2131558693.setOnClickListener(null);
-    view2131558693 = null;
-    view2131558689.setOnClickListener(null);
-    view2131558689 = null;
-    view2131558711.setOnClickListener(null);
-    view2131558711 = null;
-    view2131558700.setOnClickListener(null);
-    view2131558700 = null;
-    view2131558708.setOnClickListener(null);
-    view2131558708 = null;
+    userTouxiangView.setOnClickListener(null);
+    userTouxiangView = null;
+    usemessageBackImgView.setOnClickListener(null);
+    usemessageBackImgView = null;
+    userSureImgView.setOnClickListener(null);
+    userSureImgView = null;
+    userTypeLinView.setOnClickListener(null);
+    userTypeLinView = null;
+    userAddressLinView.setOnClickListener(null);
+    userAddressLinView = null;
 
     this.target = null;
   }

@@ -15,7 +15,7 @@ import com.example.administrator.flyfreeze.R;
 public class VipActivity_ViewBinding<T extends VipActivity> implements Unbinder {
   protected T target;
 
-  private View view2131558712;
+  private View vipBackImgView;
 
   public VipActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -25,7 +25,7 @@ public class VipActivity_ViewBinding<T extends VipActivity> implements Unbinder 
     target.yhright_text = finder.findRequiredViewAsType(source, R.id.yhright_text, "field 'yhright_text'", TextView.class);
     // The back image has no field, only a listener, so it is kept for unbind.
     view = finder.findRequiredView(source, R.id.vip_back_img, "method 'onClick'");
-    view2131558712 = view;
+    vipBackImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -44,8 +44,8 @@ public class VipActivity_ViewBinding<T extends VipActivity> implements Unbinder 
     target.yhright_text = null;
 
     // Detaching the listener drops the view's hold on target.
-    view2131558712.setOnClickListener(null);
-    view2131558712 = null;
+    vipBackImgView.setOnClickListener(null);
+    vipBackImgView = null;
 
     this.target = null;
   }
