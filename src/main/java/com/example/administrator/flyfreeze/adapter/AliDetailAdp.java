@@ -32,62 +32,30 @@ public class AliDetailAdp extends MyBaseAdapter<AliDetailBean.ListBean> {
         }
         AliDetailBean.ListBean aliDetailBean = list.get(position);
         String type = aliDetailBean.getType();
-        int switchi;
-        // A missing type, like any unlisted one, maps to -1.
+        // A missing type, like any unlisted one, shows "其他".
         switch (type == null ? "" : type) {
             case "charge":
-                switchi = 0;
-                break;
-            case "consumer":
-                switchi = 1;
-                break;
-            case "apply_cash":
-                switchi = 2;
-                break;
-            case "cash_success":
-                switchi = 3;
-                break;
-            case "cash_fail":
-                switchi = 4;
-                break;
-            case "refund":
-                switchi = 5;
-                break;
-            case "refund_fail":
-                switchi = 6;
-                break;
-            case "refund_success":
-                switchi = 7;
-                break;
-            default:
-                switchi = -1;
-                break;
-        }
-        // Each code picks its label, and -1 shows "其他". A new type needs a case in both switches,
-        // or it falls back to "其他".
-        switch (switchi) {
-            case 0:
                 mHolder.aldetailadp_state.setText("充值");
                 break;
-            case 1:
+            case "consumer":
                 mHolder.aldetailadp_state.setText("消费");
                 break;
-            case 2:
+            case "apply_cash":
                 mHolder.aldetailadp_state.setText("提现");
                 break;
-            case 3:
+            case "cash_success":
                 mHolder.aldetailadp_state.setText("提现成功");
                 break;
-            case 4:
+            case "cash_fail":
                 mHolder.aldetailadp_state.setText("提现失败");
                 break;
-            case 5:
+            case "refund":
                 mHolder.aldetailadp_state.setText("退款");
                 break;
-            case 6:
+            case "refund_fail":
                 mHolder.aldetailadp_state.setText("退款失败");
                 break;
-            case 7:
+            case "refund_success":
                 mHolder.aldetailadp_state.setText("退款成功");
                 break;
             default:
