@@ -41,13 +41,13 @@ public class HomeFragmentBGVAdp extends
         } else {
             mHolder = (ViewHolder) convertView.getTag();
         }
-        final HomeBean.DataBean.BrandBean isnewBean = mList.get(position);
-        Glide.with(mContext).load(isnewBean.getPicture()).placeholder(R.drawable.sofylogo).into(mHolder.goods_img);
+        final HomeBean.DataBean.BrandBean brandBean = mList.get(position);
+        Glide.with(mContext).load(brandBean.getPicture()).placeholder(R.drawable.sofylogo).into(mHolder.goods_img);
         // Concatenating with an empty string makes the value text whatever its type. A null name
         // shows as "null".
-        mHolder.goods_name.setText(""+isnewBean.getName());
-        mHolder.now_price.setText("￥"+isnewBean.getNowPrice());
-        mHolder.yuan_price.setText("￥"+isnewBean.getPrice());
+        mHolder.goods_name.setText(""+brandBean.getName());
+        mHolder.now_price.setText("￥"+brandBean.getNowPrice());
+        mHolder.yuan_price.setText("￥"+brandBean.getPrice());
         // The listener is replaced on every bind, so a reused view always opens the item it shows
         // now.
         convertView.setOnClickListener(new View.OnClickListener() {
@@ -55,7 +55,7 @@ public class HomeFragmentBGVAdp extends
             public void onClick(View view) {
                 Intent intent=new Intent(mContext,GoodsDetailsActivity.class);
                 // The detail screen reads the item id under the key "ID".
-                intent.putExtra("ID",isnewBean.getId());
+                intent.putExtra("ID",brandBean.getId());
                 mContext.startActivity(intent);
             }
         });

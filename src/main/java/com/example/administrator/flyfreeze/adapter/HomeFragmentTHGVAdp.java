@@ -40,12 +40,12 @@ public class HomeFragmentTHGVAdp extends MyBaseAdapter<HomeBean.DataBean.TehuiBe
         } else {
             mHolder = (ViewHolder) convertView.getTag();
         }
-        final HomeBean.DataBean.TehuiBean isnewBean = mList.get(position);
-        Glide.with(mContext).load(isnewBean.getPicture()).placeholder(R.drawable.sofylogo).into(mHolder.goods_img);
+        final HomeBean.DataBean.TehuiBean tehuiBean = mList.get(position);
+        Glide.with(mContext).load(tehuiBean.getPicture()).placeholder(R.drawable.sofylogo).into(mHolder.goods_img);
         // A null name becomes the text "null" through the string concatenation.
-        mHolder.goods_name.setText(""+isnewBean.getName());
-        mHolder.now_price.setText("￥"+isnewBean.getNowPrice());
-        mHolder.yuan_price.setText("￥"+isnewBean.getPrice());
+        mHolder.goods_name.setText(""+tehuiBean.getName());
+        mHolder.now_price.setText("￥"+tehuiBean.getNowPrice());
+        mHolder.yuan_price.setText("￥"+tehuiBean.getPrice());
         // Rebinding the listener each time keeps a recycled cell tied to its current item, not the
         // one it showed before.
         convertView.setOnClickListener(new View.OnClickListener() {
@@ -53,7 +53,7 @@ public class HomeFragmentTHGVAdp extends MyBaseAdapter<HomeBean.DataBean.TehuiBe
             public void onClick(View view) {
                 Intent intent=new Intent(mContext,GoodsDetailsActivity.class);
                 // The item id goes to the detail screen under "ID".
-                intent.putExtra("ID",isnewBean.getId());
+                intent.putExtra("ID",tehuiBean.getId());
                 mContext.startActivity(intent);
             }
         });
