@@ -40,19 +40,19 @@ public class ClassiCommonLVAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     private SharePreferenceUtil mSPU;
     private UserDao mdao;  //购物车数据
-    private List<String> mhh=new ArrayList<>();
+    private List<String> mUpList=new ArrayList<>();
 
     /**
      * The list is kept by reference, not copied, so later changes the caller makes to it show once
      * the adapter is notified.
      */
-    public ClassiCommonLVAdapter(Context context, List<ClassBean.DataBean.ChildrenBean.AllProductsBean> list, SharePreferenceUtil sPU, UserDao dao, List<String> hh) {
+    public ClassiCommonLVAdapter(Context context, List<ClassBean.DataBean.ChildrenBean.AllProductsBean> list, SharePreferenceUtil sPU, UserDao dao, List<String> upList) {
 
         this.mContext=context;
         this.mList=list;
         this.mSPU=sPU;
         this.mdao=dao;
-        this.mhh=hh;
+        this.mUpList=upList;
         inflater= (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
