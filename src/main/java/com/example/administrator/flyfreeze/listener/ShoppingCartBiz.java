@@ -124,11 +124,11 @@ public class ShoppingCartBiz {
         String num;
         String currentNum = goods.getCount().toString(); //改之前的数量
         if (isPlus == true) {
-            int currentNumber = (int) Integer.parseInt(currentNum);
+            int currentNumber = Integer.parseInt(currentNum);
             num = String.valueOf(currentNumber + 1); //改之后的数量
         } else {
             // 商品数量减少
-            int currentNumber = (int) Integer.parseInt(currentNum);
+            int currentNumber = Integer.parseInt(currentNum);
             if (currentNumber > 1) {
                 num = String.valueOf(currentNumber - 1);
             } else {
