@@ -43,8 +43,8 @@ public class GlobalVariable {
     //购物车
     public static List<ShopCarBean> goodsList = new ArrayList<>();
     public static String storeName = null;
-    public static String mName = null;
-    public static String mCode = null;
+    public static String inviterCode = null;
+    public static String inviterName = null;
     public static String trueName = null;
     public static String merchantTag = null;
     public static String city = null;

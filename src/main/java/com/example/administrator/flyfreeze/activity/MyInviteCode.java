@@ -29,9 +29,8 @@ public class MyInviteCode extends BaseActivity {
         setContentView(R.layout.activity_my_invite_code);
         ButterKnife.bind(this);
         invitecode_mycode_text.setText(GlobalVariable.inviteCode);
-        // DataModel.getMymessage puts the inviter's name in mCode and the inviter's code in mName.
-        invitecode_name_text.setText(GlobalVariable.mCode);
-        invitecode_code_text.setText(GlobalVariable.mName);
+        invitecode_name_text.setText(GlobalVariable.inviterName);
+        invitecode_code_text.setText(GlobalVariable.inviterCode);
     }
 
     @OnClick(R.id.invitecode_back_img)

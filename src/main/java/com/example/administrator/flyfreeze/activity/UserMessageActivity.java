@@ -92,9 +92,8 @@ public class UserMessageActivity extends BaseActivity {
         setValue(user_store_edt, GlobalVariable.storeName);
         setValue(user_leader_edt, GlobalVariable.trueName);
         setValue(addedit_address, GlobalVariable.maddress);
-        // mName holds the inviter's code and mCode the inviter's name (see DataModel.getMymessage)
-        setValue(userInviteCode, GlobalVariable.mName);
-        setValue(userInviteName, GlobalVariable.mCode);
+        setValue(userInviteCode, GlobalVariable.inviterCode);
+        setValue(userInviteName, GlobalVariable.inviterName);
         if (isValue(GlobalVariable.merchantTag)) {
             merchantTag = GlobalVariable.merchantTag;
             user_type_text.setText(merchantTag);

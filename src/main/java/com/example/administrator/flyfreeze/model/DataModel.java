@@ -379,8 +379,8 @@ public class DataModel {
                                 GlobalVariable.storeName=jsonObject2.getString("storeName");
                                 GlobalVariable.trueName=jsonObject2.getString("trueName");
                                 // a JSON null comes back from getString as the text "null"
-                                GlobalVariable.mName="null".equals(jsonObject2.getString("inviteCode"))?"暂无":jsonObject2.getString("inviteCode");
-                                GlobalVariable.mCode="null".equals(jsonObject2.getString("inviteName"))?"暂无":jsonObject2.getString("inviteName");
+                                GlobalVariable.inviterCode="null".equals(jsonObject2.getString("inviteCode"))?"暂无":jsonObject2.getString("inviteCode");
+                                GlobalVariable.inviterName="null".equals(jsonObject2.getString("inviteName"))?"暂无":jsonObject2.getString("inviteName");
                                 GlobalVariable.merchantTag=jsonObject2.getString("merchantTag");
                                 GlobalVariable.city=jsonObject2.getString("city");
                                 GlobalVariable.maddress=jsonObject2.getString("address");
