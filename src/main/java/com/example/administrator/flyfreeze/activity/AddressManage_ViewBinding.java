@@ -15,9 +15,9 @@ import com.example.administrator.flyfreeze.R;
 public class AddressManage_ViewBinding<T extends AddressManage> implements Unbinder {
   protected T target;
 
-  private View view2131558518;
+  private View addressmanageBackImgView;
 
-  private View view2131558521;
+  private View addaddressImgView;
 
   public AddressManage_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -28,7 +28,7 @@ public class AddressManage_ViewBinding<T extends AddressManage> implements Unbin
     target.address_lay = finder.findRequiredViewAsType(source, R.id.address_lay, "field 'address_lay'", LinearLayout.class);
     target.addaddress_title = finder.findRequiredViewAsType(source, R.id.addaddress_title, "field 'addaddress_title'", TextView.class);
     view = finder.findRequiredView(source, R.id.addressmanage_back_img, "method 'onClick'");
-    view2131558518 = view;
+    addressmanageBackImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -36,7 +36,7 @@ public class AddressManage_ViewBinding<T extends AddressManage> implements Unbin
       }
     });
     view = finder.findRequiredView(source, R.id.addaddress_img, "method 'onClick'");
-    view2131558521 = view;
+    addaddressImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,10 +55,10 @@ public class AddressManage_ViewBinding<T extends AddressManage> implements Unbin
     target.address_lay = null;
     target.addaddress_title = null;
 
-    view2131558518.setOnClickListener(null);
-    view2131558518 = null;
-    view2131558521.setOnClickListener(null);
-    view2131558521 = null;
+    addressmanageBackImgView.setOnClickListener(null);
+    addressmanageBackImgView = null;
+    addaddressImgView.setOnClickListener(null);
+    addaddressImgView = null;
 
     this.target = null;
   }

@@ -13,7 +13,7 @@ import com.example.administrator.flyfreeze.R;
 public class BigImage_ViewBinding<T extends BigImage> implements Unbinder {
   protected T target;
 
-  private View view2131558526;
+  private View bigimgBackImgView;
 
   public BigImage_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -22,7 +22,7 @@ public class BigImage_ViewBinding<T extends BigImage> implements Unbinder {
     target.viewpagerBig = finder.findRequiredViewAsType(source, R.id.viewpager_big, "field 'viewpagerBig'", ViewPager.class);
     target.viewpager_text = finder.findRequiredViewAsType(source, R.id.viewpager_text, "field 'viewpager_text'", TextView.class);
     view = finder.findRequiredView(source, R.id.bigimg_back_img, "method 'onClick'");
-    view2131558526 = view;
+    bigimgBackImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -39,8 +39,8 @@ public class BigImage_ViewBinding<T extends BigImage> implements Unbinder {
     target.viewpagerBig = null;
     target.viewpager_text = null;
 
-    view2131558526.setOnClickListener(null);
-    view2131558526 = null;
+    bigimgBackImgView.setOnClickListener(null);
+    bigimgBackImgView = null;
 
     this.target = null;
   }

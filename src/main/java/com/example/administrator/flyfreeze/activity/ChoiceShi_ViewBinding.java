@@ -17,7 +17,7 @@ import com.example.administrator.flyfreeze.utils.RotationLoadingView;
 public class ChoiceShi_ViewBinding<T extends ChoiceShi> implements Unbinder {
   protected T target;
 
-  private View view2131558536;
+  private View backImgView;
 
   public ChoiceShi_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -25,8 +25,8 @@ public class ChoiceShi_ViewBinding<T extends ChoiceShi> implements Unbinder {
     target.listview = finder.findRequiredViewAsType(source, R.id.listview, "field 'listview'", ListView.class);
     target.rotationLoadingView = finder.findRequiredViewAsType(source, R.id.item_loading_image, "field 'rotationLoadingView'", RotationLoadingView.class);
     // The back button is kept only so unbind can remove its listener.
-    view2131558536 = finder.findRequiredView(source, R.id.back_img, "method 'onClick'");
-    view2131558536.setOnClickListener(new DebouncingOnClickListener() {
+    backImgView = finder.findRequiredView(source, R.id.back_img, "method 'onClick'");
+    backImgView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -43,8 +43,8 @@ public class ChoiceShi_ViewBinding<T extends ChoiceShi> implements Unbinder {
     target.listview = null;
     target.rotationLoadingView = null;
 
-    view2131558536.setOnClickListener(null);
-    view2131558536 = null;
+    backImgView.setOnClickListener(null);
+    backImgView = null;
 
     this.target = null;
   }

@@ -19,15 +19,15 @@ import com.example.administrator.flyfreeze.R;
 public class ConfirmOrder_ViewBinding<T extends ConfirmOrder> implements Unbinder {
   protected T target;
 
-  private View view2131558547;
+  private View confirmGoodsAddaddressView;
 
-  private View view2131558549;
+  private View confirmCouponView;
 
-  private View view2131558541;
+  private View confirmqrderBackImgView;
 
-  private View view2131558558;
+  private View confirmTijaoView;
 
-  private View view2131558545;
+  private View confirmAddrGoimgView;
 
   public ConfirmOrder_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -39,10 +39,10 @@ public class ConfirmOrder_ViewBinding<T extends ConfirmOrder> implements Unbinde
     target.confirm_goods_relalay = finder.findRequiredViewAsType(source, R.id.confirm_goods_relalay, "field 'confirm_goods_relalay'", RelativeLayout.class);
     // The add-address view is both a field and a click target, so one lookup is cast into the
     // field and also given the listener.
-    view2131558547 = finder.findRequiredView(source, R.id.confirm_goods_addaddress, "field 'confirm_goods_addaddress' and method 'onClick'");
-    target.confirm_goods_addaddress = finder.castView(view2131558547, R.id.confirm_goods_addaddress, "field 'confirm_goods_addaddress'", TextView.class);
+    confirmGoodsAddaddressView = finder.findRequiredView(source, R.id.confirm_goods_addaddress, "field 'confirm_goods_addaddress' and method 'onClick'");
+    target.confirm_goods_addaddress = finder.castView(confirmGoodsAddaddressView, R.id.confirm_goods_addaddress, "field 'confirm_goods_addaddress'", TextView.class);
     // The debouncing listener ignores taps that arrive before the previous click has been handled.
-    view2131558547.setOnClickListener(new DebouncingOnClickListener() {
+    confirmGoodsAddaddressView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -53,9 +53,9 @@ public class ConfirmOrder_ViewBinding<T extends ConfirmOrder> implements Unbinde
     target.confirm_shifu = finder.findRequiredViewAsType(source, R.id.confirm_shifu, "field 'confirm_shifu'", TextView.class);
     target.confirm_couponmoney = finder.findRequiredViewAsType(source, R.id.confirm_couponmoney, "field 'confirm_couponmoney'", TextView.class);
     // The coupon view is likewise a field and a click target from a single lookup.
-    view2131558549 = finder.findRequiredView(source, R.id.confirm_coupon, "field 'confirm_coupon' and method 'onClick'");
-    target.confirm_coupon = finder.castView(view2131558549, R.id.confirm_coupon, "field 'confirm_coupon'", TextView.class);
-    view2131558549.setOnClickListener(new DebouncingOnClickListener() {
+    confirmCouponView = finder.findRequiredView(source, R.id.confirm_coupon, "field 'confirm_coupon' and method 'onClick'");
+    target.confirm_coupon = finder.castView(confirmCouponView, R.id.confirm_coupon, "field 'confirm_coupon'", TextView.class);
+    confirmCouponView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -65,22 +65,22 @@ public class ConfirmOrder_ViewBinding<T extends ConfirmOrder> implements Unbinde
     target.beizhu_edit = finder.findRequiredViewAsType(source, R.id.beizhu_edit, "field 'beizhu_edit'", EditText.class);
     // The back, submit and address views are click-only and are held only so unbind can detach
     // them.
-    view2131558541 = finder.findRequiredView(source, R.id.confirmqrder_back_img, "method 'onClick'");
-    view2131558541.setOnClickListener(new DebouncingOnClickListener() {
+    confirmqrderBackImgView = finder.findRequiredView(source, R.id.confirmqrder_back_img, "method 'onClick'");
+    confirmqrderBackImgView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view2131558558 = finder.findRequiredView(source, R.id.confirm_tijao, "method 'onClick'");
-    view2131558558.setOnClickListener(new DebouncingOnClickListener() {
+    confirmTijaoView = finder.findRequiredView(source, R.id.confirm_tijao, "method 'onClick'");
+    confirmTijaoView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view2131558545 = finder.findRequiredView(source, R.id.confirm_addr_goimg, "method 'onClick'");
-    view2131558545.setOnClickListener(new DebouncingOnClickListener() {
+    confirmAddrGoimgView = finder.findRequiredView(source, R.id.confirm_addr_goimg, "method 'onClick'");
+    confirmAddrGoimgView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -109,16 +109,16 @@ public class ConfirmOrder_ViewBinding<T extends ConfirmOrder> implements Unbinde
     target.beizhu_edit = null;
 
     // Detaching the listeners stops these views from reaching the activity after unbind.
-    view2131558547.setOnClickListener(null);
-    view2131558547 = null;
-    view2131558549.setOnClickListener(null);
-    view2131558549 = null;
-    view2131558541.setOnClickListener(null);
-    view2131558541 = null;
-    view2131558558.setOnClickListener(null);
-    view2131558558 = null;
-    view2131558545.setOnClickListener(null);
-    view2131558545 = null;
+    confirmGoodsAddaddressView.setOnClickListener(null);
+    confirmGoodsAddaddressView = null;
+    confirmCouponView.setOnClickListener(null);
+    confirmCouponView = null;
+    confirmqrderBackImgView.setOnClickListener(null);
+    confirmqrderBackImgView = null;
+    confirmTijaoView.setOnClickListener(null);
+    confirmTijaoView = null;
+    confirmAddrGoimgView.setOnClickListener(null);
+    confirmAddrGoimgView = null;
 
     this.target = null;
   }

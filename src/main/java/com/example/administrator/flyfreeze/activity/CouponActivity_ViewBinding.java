@@ -20,7 +20,7 @@ public class CouponActivity_ViewBinding<T extends CouponActivity> implements Unb
    */
   protected T target;
 
-  private View view2131558560;
+  private View couponBackImgView;
 
   /**
    * Both fields and the back image are required, so a layout without one of these ids fails here
@@ -34,7 +34,7 @@ public class CouponActivity_ViewBinding<T extends CouponActivity> implements Unb
     target.coupon_listview = finder.findRequiredViewAsType(source, R.id.coupon_listview, "field 'coupon_listview'", ListView.class);
     view = finder.findRequiredView(source, R.id.coupon_back_img, "method 'onClick'");
     // Kept so unbind can detach the listener from the same view.
-    view2131558560 = view;
+    couponBackImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,8 +52,8 @@ public class CouponActivity_ViewBinding<T extends CouponActivity> implements Unb
     target.coupon_swipe = null;
     target.coupon_listview = null;
 
-    view2131558560.setOnClickListener(null);
-    view2131558560 = null;
+    couponBackImgView.setOnClickListener(null);
+    couponBackImgView = null;
 
     this.target = null;
   }

@@ -16,7 +16,7 @@ import com.example.administrator.flyfreeze.utils.RefreshLayout;
 public class DetailedActivity_ViewBinding<T extends DetailedActivity> implements Unbinder {
   protected T target;
 
-  private View view2131558565;
+  private View detailedBackView;
 
   /**
    * Binds the list and refresh views and sends back-button clicks to target.onClick. A missing id
@@ -30,7 +30,7 @@ public class DetailedActivity_ViewBinding<T extends DetailedActivity> implements
     target.detailswipe_container = finder.findRequiredViewAsType(source, R.id.detailswipe_container, "field 'detailswipe_container'", RefreshLayout.class);
     view = finder.findRequiredView(source, R.id.detailed_back, "method 'onClick'");
     // Stored so unbind detaches the listener it set.
-    view2131558565 = view;
+    detailedBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,8 +48,8 @@ public class DetailedActivity_ViewBinding<T extends DetailedActivity> implements
     target.detailed_listview = null;
     target.detailswipe_container = null;
 
-    view2131558565.setOnClickListener(null);
-    view2131558565 = null;
+    detailedBackView.setOnClickListener(null);
+    detailedBackView = null;
 
     this.target = null;
   }

@@ -16,9 +16,9 @@ import com.example.administrator.flyfreeze.R;
 public class EditAddressActivity_ViewBinding<T extends EditAddressActivity> implements Unbinder {
   protected T target;
 
-  private View view2131558578;
-  private View view2131558570;
-  private View view2131558572;
+  private View editaddressTextView;
+  private View editaddressBackView;
+  private View addeditSaveView;
 
   /**
    * Binds five views and three click targets, all routed to target.onClick. editaddress_text is
@@ -32,7 +32,7 @@ public class EditAddressActivity_ViewBinding<T extends EditAddressActivity> impl
     // castView fails here if the view with this id is not a TextView.
     target.editaddress_text = finder.castView(view, R.id.editaddress_text, "field 'editaddress_text'", TextView.class);
     // Each clickable view is stored so unbind can detach the listener from the same view.
-    view2131558578 = view;
+    editaddressTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -44,7 +44,7 @@ public class EditAddressActivity_ViewBinding<T extends EditAddressActivity> impl
     target.addedit_address = finder.findRequiredViewAsType(source, R.id.addedit_address, "field 'addedit_address'", EditText.class);
     target.editaddress_title = finder.findRequiredViewAsType(source, R.id.editaddress_title, "field 'editaddress_title'", TextView.class);
     view = finder.findRequiredView(source, R.id.editaddress_back, "method 'onClick'");
-    view2131558570 = view;
+    editaddressBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class EditAddressActivity_ViewBinding<T extends EditAddressActivity> impl
       }
     });
     view = finder.findRequiredView(source, R.id.addedit_save, "method 'onClick'");
-    view2131558572 = view;
+    addeditSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,12 +74,12 @@ public class EditAddressActivity_ViewBinding<T extends EditAddressActivity> impl
     target.editaddress_title = null;
 
     // Each listener is detached before its view reference is dropped.
-    view2131558578.setOnClickListener(null);
-    view2131558578 = null;
-    view2131558570.setOnClickListener(null);
-    view2131558570 = null;
-    view2131558572.setOnClickListener(null);
-    view2131558572 = null;
+    editaddressTextView.setOnClickListener(null);
+    editaddressTextView = null;
+    editaddressBackView.setOnClickListener(null);
+    editaddressBackView = null;
+    addeditSaveView.setOnClickListener(null);
+    addeditSaveView = null;
 
     this.target = null;
   }

@@ -16,15 +16,15 @@ import com.example.administrator.flyfreeze.R;
 public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbinder {
   protected T target;
 
-  private View view2131558588;
+  private View loginBackBtnView;
 
-  private View view2131558594;
+  private View loginVerificationcodeTextView;
 
-  private View view2131558595;
+  private View loginImageviewBtnView;
 
-  private View view2131558596;
+  private View registerTextView;
 
-  private View view2131558597;
+  private View loginTipTextView;
 
   public LoginActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -32,7 +32,7 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
     View view;
     view = finder.findRequiredView(source, R.id.login_verificationcode_text, "field 'login_vercode_text' and method 'onClick'");
     target.login_vercode_text = finder.castView(view, R.id.login_verificationcode_text, "field 'login_vercode_text'", TextView.class);
-    view2131558594 = view;
+    loginVerificationcodeTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -42,7 +42,7 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
     target.phonenumber_edt = finder.findRequiredViewAsType(source, R.id.phonenumber_edt, "field 'phonenumber_edt'", EditText.class);
     target.verificationcode_edt = finder.findRequiredViewAsType(source, R.id.verificationcode_edt, "field 'verificationcode_edt'", EditText.class);
     view = finder.findRequiredView(source, R.id.login_back_btn, "method 'onClick'");
-    view2131558588 = view;
+    loginBackBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
       }
     });
     view = finder.findRequiredView(source, R.id.login_imageview_btn, "method 'onClick'");
-    view2131558595 = view;
+    loginImageviewBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
       }
     });
     view = finder.findRequiredView(source, R.id.register_text, "method 'onClick'");
-    view2131558596 = view;
+    registerTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
       }
     });
     view = finder.findRequiredView(source, R.id.login_tip_text, "method 'onClick'");
-    view2131558597 = view;
+    loginTipTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,16 +84,16 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
     target.phonenumber_edt = null;
     target.verificationcode_edt = null;
 
-    view2131558588.setOnClickListener(null);
-    view2131558588 = null;
-    view2131558594.setOnClickListener(null);
-    view2131558594 = null;
-    view2131558595.setOnClickListener(null);
-    view2131558595 = null;
-    view2131558596.setOnClickListener(null);
-    view2131558596 = null;
-    view2131558597.setOnClickListener(null);
-    view2131558597 = null;
+    loginBackBtnView.setOnClickListener(null);
+    loginBackBtnView = null;
+    loginVerificationcodeTextView.setOnClickListener(null);
+    loginVerificationcodeTextView = null;
+    loginImageviewBtnView.setOnClickListener(null);
+    loginImageviewBtnView = null;
+    registerTextView.setOnClickListener(null);
+    registerTextView = null;
+    loginTipTextView.setOnClickListener(null);
+    loginTipTextView = null;
 
     this.target = null;
   }
