@@ -69,8 +69,8 @@ public class ChoiceSheng extends BaseActivity {
                             String message = jsonObject.getString("message");
                             if ("query ok".equals(message)) {
                                 JSONArray jsonArray = jsonObject.getJSONArray("result");
-                                String string1 = jsonArray.getString(0);
-                                List<ShengBean> sheng = JsonUtil.getSheng(string1);
+                                String json = jsonArray.getString(0);
+                                List<ShengBean> sheng = JsonUtil.getSheng(json);
                                 Message msg = handler.obtainMessage(0, sheng);
                                 handler.sendMessage(msg);
                             }
