@@ -116,14 +116,13 @@ public class ClassiCommonLVAdapter extends BaseAdapter {
         // Both names refer to the same holder, and the listeners read and write the row through
         // them.
         final ViewHolder finalMHolder = mHolder;
-        final ViewHolder finalMHolder1 = mHolder;
         mHolder.goods_add_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
                 // Plays the add-to-cart animation from this row's red image towards the shared
                 // cart views held in GlobalVariable.
-                AnimationUtils.addCart(finalMHolder1.goods_redimg, mContext, GlobalVariable.classilay, GlobalVariable.shopcarimg);
+                AnimationUtils.addCart(finalMHolder.goods_redimg, mContext, GlobalVariable.classilay, GlobalVariable.shopcarimg);
 
                 // The current count comes from the displayed text, which getView always sets to an
                 // integer string. Text that is not a number would make parseInt throw
