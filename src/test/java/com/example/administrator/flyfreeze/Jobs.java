@@ -89,7 +89,7 @@ public class Jobs {
     public static MainActivity startApp() {
         newProcess();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
-        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        Robolectric.buildActivity(StartActivity.class).setup();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         final MainActivity main = next(MainActivity.class);
         waitFor(() -> texts(main).contains("黑猪梅花肉"));
