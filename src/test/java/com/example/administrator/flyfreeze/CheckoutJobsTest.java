@@ -180,7 +180,7 @@ public class CheckoutJobsTest {
     /** Checking out some of the cart, first without a default address and then with one, leaves the rest in it. */
     @Test
     public void checkOutPartOfTheCart() throws Exception {
-        String token = address();
+        String token = logInWithAddress();
         dao.insert(new User(null, "1001", "黑猪梅花肉", "38.00", "", 2));
         dao.insert(new User(null, "1002", "鲜鸡腿排", "22.00", "", 1));
         dao.insert(new User(null, "1003", "冷冻虾仁", "52.00", "", 1));
@@ -261,7 +261,7 @@ public class CheckoutJobsTest {
     /** Paid from the wallet with a coupon: success screen, the order paid, the balance down, the coupon used, the lists reloaded. */
     @Test
     public void payFromTheWallet() throws Exception {
-        String token = address();
+        String token = logInWithAddress();
         MainActivity main = startApp();
         ActivityController<ConfirmOrder> confirm = buyWithOrdersLoaded(main, "特惠五花肉", 2);
         pickCoupon(confirm, "满减优惠券");
@@ -283,7 +283,7 @@ public class CheckoutJobsTest {
     /** A coupon chosen for an order that is left is not used by the next order, which shows none. */
     @Test
     public void couponOfALeftOrder() throws Exception {
-        String token = address();
+        String token = logInWithAddress();
         MainActivity main = startApp();
         visitAddresses(main);
         ActivityController<ConfirmOrder> left = buyNow(main, "特惠五花肉", 2);
@@ -316,7 +316,7 @@ public class CheckoutJobsTest {
     /** WeChat Pay: WeChat's answer reaches WXPayEntryActivity; unpaid keeps the screen, paid (given here alone) closes it and reloads the order lists. */
     @Test
     public void payByWeChat() throws Exception {
-        String token = address();
+        String token = logInWithAddress();
         MainActivity main = startApp();
         ActivityController<ConfirmOrder> confirm = buyWithOrdersLoaded(main, "鲜鸡腿排", 1);
         click(confirm.get().findViewById(R.id.confirm_tijao));
@@ -374,7 +374,7 @@ public class CheckoutJobsTest {
     }
 
     /** Logs in with one address on the server, which is its default. */
-    private String address() {
+    private String logInWithAddress() {
         String token = logIn(SEEDED_PHONE);
         post(Config.SAVEADDRESS, "token", token, "name", "王五", "mobile", "13700000000",
                 "pcadetail", "山东省潍坊市", "address", "胜利街3号");
@@ -383,7 +383,7 @@ public class CheckoutJobsTest {
 
     /** From the start to the payment screen: buy now with the default address, a remark, 提交订单. */
     private PaymentActivity toPayment(String product, int count) {
-        address();
+        logInWithAddress();
         MainActivity main = startApp();
         visitAddresses(main);
         ConfirmOrder confirm = buyNow(main, product, count).get();
