@@ -11,6 +11,6 @@ public final class SearchActivity_ViewBinder implements ViewBinder<SearchActivit
 
   @Override
   public Unbinder bind(Finder finder, SearchActivity target, Object source) {
-    return new SearchActivity_ViewBinding(target, finder, source);
+    return new SearchActivity_ViewBinding<>(target, finder, source);
   }
 }

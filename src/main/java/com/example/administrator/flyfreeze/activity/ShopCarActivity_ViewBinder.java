@@ -11,6 +11,6 @@ public final class ShopCarActivity_ViewBinder implements ViewBinder<ShopCarActiv
 
   @Override
   public Unbinder bind(Finder finder, ShopCarActivity target, Object source) {
-    return new ShopCarActivity_ViewBinding(target, finder, source);
+    return new ShopCarActivity_ViewBinding<>(target, finder, source);
   }
 }

@@ -11,6 +11,6 @@ public final class StartActivity_ViewBinder implements ViewBinder<StartActivity>
 
   @Override
   public Unbinder bind(Finder finder, StartActivity target, Object source) {
-    return new StartActivity_ViewBinding(target, finder, source);
+    return new StartActivity_ViewBinding<>(target, finder, source);
   }
 }

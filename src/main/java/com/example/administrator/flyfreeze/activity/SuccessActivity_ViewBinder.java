@@ -11,6 +11,6 @@ public final class SuccessActivity_ViewBinder implements ViewBinder<SuccessActiv
 
   @Override
   public Unbinder bind(Finder finder, SuccessActivity target, Object source) {
-    return new SuccessActivity_ViewBinding(target, finder, source);
+    return new SuccessActivity_ViewBinding<>(target, finder, source);
   }
 }

@@ -11,6 +11,6 @@ public final class UserMessageActivity_ViewBinder implements ViewBinder<UserMess
 
   @Override
   public Unbinder bind(Finder finder, UserMessageActivity target, Object source) {
-    return new UserMessageActivity_ViewBinding(target, finder, source);
+    return new UserMessageActivity_ViewBinding<>(target, finder, source);
   }
 }

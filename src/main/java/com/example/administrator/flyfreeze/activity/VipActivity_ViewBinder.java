@@ -11,6 +11,6 @@ public final class VipActivity_ViewBinder implements ViewBinder<VipActivity> {
 
   @Override
   public Unbinder bind(Finder finder, VipActivity target, Object source) {
-    return new VipActivity_ViewBinding(target, finder, source);
+    return new VipActivity_ViewBinding<>(target, finder, source);
   }
 }

@@ -11,6 +11,6 @@ public final class WalletActivity_ViewBinder implements ViewBinder<WalletActivit
 
   @Override
   public Unbinder bind(Finder finder, WalletActivity target, Object source) {
-    return new WalletActivity_ViewBinding(target, finder, source);
+    return new WalletActivity_ViewBinding<>(target, finder, source);
   }
 }

@@ -11,6 +11,6 @@ public final class WebViewAct_ViewBinder implements ViewBinder<WebViewAct> {
 
   @Override
   public Unbinder bind(Finder finder, WebViewAct target, Object source) {
-    return new WebViewAct_ViewBinding(target, finder, source);
+    return new WebViewAct_ViewBinding<>(target, finder, source);
   }
 }
